@@ -1,0 +1,27 @@
+package com.ixvafen.byy.activity;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import butterknife.ButterKnife;
+
+import com.ixvafen.byy.R;
+
+/**
+ * Binds the required iv_kong view. A layout without R.id.iv_kong fails at bind time, not at first
+ * use.
+ */
+public class HistoryTwoActivity$$ViewBinder<T extends HistoryTwoActivity> implements ButterKnife.ViewBinder<T> {
+  @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    view = (View) finder.findRequiredView(source, R.id.iv_kong, "field 'iv_kong'");
+    target.iv_kong = (ImageView) finder.castView(view, R.id.iv_kong, "field 'iv_kong'");
+  }
+
+  /**
+   * Drops the view reference so the activity does not hold it after unbind.
+   */
+  @Override public void unbind(T target) {
+    target.iv_kong = null;
+  }
+}

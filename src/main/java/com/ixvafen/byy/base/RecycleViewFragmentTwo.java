@@ -1,0 +1,85 @@
+package com.ixvafen.byy.base;
+
+import android.support.v7.widget.DefaultItemAnimator;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import butterknife.Bind;
+
+import com.ixvafen.byy.R;
+import com.ixvafen.byy.view.ArrayView;
+
+import java.util.List;
+
+/**
+ * Same setup as RecycleViewFragment but accepts any BasePresenter, so loadData fetches nothing by
+ * default.
+ */
+public abstract class RecycleViewFragmentTwo<P extends BasePresenter, A extends BaseAdapter, M> extends ToolBarFragment<P> implements BaseAdapter.OnItemClickListener, ArrayView<M> {
+
+    @Bind(R.id.recycle_view)
+    public RecyclerView recyclerView;
+    public RecyclerView.LayoutManager layoutManager;
+    public A adapter;
+
+    @Override
+    protected void initAllMembersView(View view) {
+        super.initAllMembersView(view);
+        // The layout manager must be set before the adapter so items can be laid out.
+        this.layoutManager = provideLayoutManager();
+        recyclerView.setLayoutManager(this.layoutManager);
+        // Assumes item changes never resize the RecyclerView itself.
+        recyclerView.setHasFixedSize(true);
+        adapter = provideAdapter();
+        recyclerView.setAdapter(adapter);
+        RecyclerView.ItemDecoration itemDecoration = provideItemDecoration();
+        if (itemDecoration != null) {
+            recyclerView.addItemDecoration(itemDecoration);
+        }
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
+        // The adapter comes from provideAdapter and must be non-null, or this call throws.
+        adapter.setOnItemClickListener(this);
+    }
+
+    /**
+     * 提供一个 RecyclerView.LayoutManager
+     */
+    protected abstract RecyclerView.LayoutManager provideLayoutManager();
+
+    /**
+     * 提供一个 Adapter
+     */
+    protected abstract A provideAdapter();
+
+    /**
+     * recyclerView 的分割线,默认是没有，重写这个方法，可以提供自己分割线样式
+     */
+    protected RecyclerView.ItemDecoration provideItemDecoration() {
+        return null;
+    }
+
+
+    @Override
+    public void showProgress() {
+
+    }
+
+    @Override
+    public void hideProgress() {
+
+    }
+
+    /**
+     * Left empty: subclasses load their own data.
+     */
+    @Override
+    public void loadData() {
+
+    }
+
+    @Override
+    public void addNews(List<M> data, int defaultId) {
+        // Appends to the existing adapter data; defaultId is passed through unchanged.
+        adapter.addDatas(data, defaultId);
+    }
+}

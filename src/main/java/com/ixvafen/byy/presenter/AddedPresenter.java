@@ -1,0 +1,10 @@
+package com.ixvafen.byy.presenter;
+
+import com.ixvafen.byy.base.BasePresenter;
+
+/**
+ * Presenter with no members of its own; it adds nothing to BasePresenter.
+ */
+public class AddedPresenter  extends BasePresenter {
+
+}
