@@ -48,6 +48,11 @@ public class ForgotActivity extends ToolBarActivity<ForgotPresenter> implements 
     }
 
     @Override
+    protected String provideButton() {
+        return null;
+    }
+
+    @Override
     protected void initAllMembersView() {
         super.initAllMembersView();
         ActivityUtil.addActivity(this);

@@ -25,6 +25,7 @@ import com.ixvafen.byy.adapter.MyViewPagerAdapterTwo;
 import com.ixvafen.byy.base.BaseApp;
 import com.ixvafen.byy.base.ToolBarFragment;
 import com.ixvafen.byy.beans.NewHomeBean;
+import com.ixvafen.byy.beans.TypeaBean;
 import com.ixvafen.byy.network.Const;
 import com.ixvafen.byy.presenter.NewHomePresenter;
 import com.ixvafen.byy.utils.TextUtil;
@@ -183,8 +184,8 @@ public class NewHomeFragment extends ToolBarFragment<NewHomePresenter> implement
                 XueKeFragment homeFragment = XueKeFragment.newInstance(data.assort);
                 myViewPagerAdapter.addFragment(homeFragment);
             } else if (data.assort.size() < 17) {
-                ArrayList<NewHomeBean.AssortBean> one = new ArrayList<NewHomeBean.AssortBean>();
-                ArrayList<NewHomeBean.AssortBean> two = new ArrayList<NewHomeBean.AssortBean>();
+                ArrayList<TypeaBean> one = new ArrayList<TypeaBean>();
+                ArrayList<TypeaBean> two = new ArrayList<TypeaBean>();
                 for (int q = 0; q < data.assort.size(); q++) {
                     if (q < 8) {
                         one.add(data.assort.get(q));
@@ -198,9 +199,9 @@ public class NewHomeFragment extends ToolBarFragment<NewHomePresenter> implement
                 XueKeFragment homeFragment1 = XueKeFragment.newInstance(two);
                 myViewPagerAdapter.addFragment(homeFragment1);
             } else {
-                ArrayList<NewHomeBean.AssortBean> one = new ArrayList<NewHomeBean.AssortBean>();
-                ArrayList<NewHomeBean.AssortBean> two = new ArrayList<NewHomeBean.AssortBean>();
-                ArrayList<NewHomeBean.AssortBean> three = new ArrayList<NewHomeBean.AssortBean>();
+                ArrayList<TypeaBean> one = new ArrayList<TypeaBean>();
+                ArrayList<TypeaBean> two = new ArrayList<TypeaBean>();
+                ArrayList<TypeaBean> three = new ArrayList<TypeaBean>();
                 for (int q = 0; q < data.assort.size(); q++) {
                     if (q < 8) {
                         one.add(data.assort.get(q));

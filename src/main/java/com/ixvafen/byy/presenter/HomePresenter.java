@@ -25,6 +25,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
+import okhttp3.RequestBody;
+
 /**
  * Presenter for the home screen: loads the home payload and pushes profile edits for the signed-in
  * member.
@@ -146,7 +148,7 @@ public class HomePresenter extends BasePresenter<EntityView<HomeBean>> {
         }
         encrypt = StringUtil.replaceBlank(encrypt);
         Log.e("TAG", encrypt);
-        Map<String, Object> params = new HashMap<>();
+        Map<String, RequestBody> params = new HashMap<>();
         // Here "args" is wrapped with getBody because this request may be multipart.
         params.put("args", ToolsUtils.getBody(encrypt));
         if (type == 1) {

@@ -82,8 +82,7 @@ public class SearchPresenter extends BasePresenter<EntityView<SearchBean>> {
             @Override
             public void onSuccess(ArrayList<String> peapleInfos) {
 
-                // Reloads using rootView instead of the view passed in here.
-                hotsearch(rootView);
+                hotsearch(view);
             }
 
             @Override

@@ -215,7 +215,7 @@ public class SelfInfoPresenter extends BasePresenter<EntityView<UserBean>> {
                     BaseApp.getModel().setEdutype(info);
                 }
                 // The profile is then reloaded so the view matches the server.
-                selfInfo(rootView);
+                selfInfo(view1);
             }
 
             @Override

@@ -107,9 +107,7 @@ public class TimeErrorPresenter extends ListPresenter<ArrayView<TimeErrorBean>>{
             @Override
             public void onSuccess(ArrayList<String> list) {
                 ToolsUtils.toast(TimeErrorPresenter.this.view.getContext(),"已移除错题");
-                // rootView is used here rather than the view parameter, so the reload is tied to
-                // the presenter's own root view.
-                getList(rootView,1,20);
+                getList(view,1,20);
             }
         },param);
     }

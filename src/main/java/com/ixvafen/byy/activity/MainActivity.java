@@ -1,0 +1,119 @@
+package com.ixvafen.byy.activity;
+
+import android.support.design.widget.TabLayout;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentTransaction;
+
+import com.ixvafen.byy.R;
+import com.ixvafen.byy.base.BaseActivity;
+import com.ixvafen.byy.base.BasePresenter;
+import com.ixvafen.byy.fragment.CuoTiFragment;
+import com.ixvafen.byy.fragment.FirstFragment;
+import com.ixvafen.byy.fragment.HomeFragment;
+import com.ixvafen.byy.fragment.KeMuErrorFragment;
+import com.ixvafen.byy.fragment.MyClassFragment;
+import com.ixvafen.byy.fragment.NewHomeFragment;
+import com.ixvafen.byy.fragment.SelfFragment;
+import com.ixvafen.byy.fragment.ZiXunFragment;
+
+/**
+ * The main screen: the bottom tabs host the top-level fragments, each created when its tab is
+ * first chosen. Other screens reach the running instance through mMainActivity.
+ */
+public class MainActivity extends BaseActivity<BasePresenter> {
+    public static MainActivity mMainActivity;
+    private static final String[] TABS = {"首页", "题库", "练习", "课程", "资讯", "错题本", "科目错题", "我的"};
+    private final Fragment[] fragments = new Fragment[TABS.length];
+    private int current = -1;
+
+    @Override
+    protected String provideTitle() {
+        return null;
+    }
+
+    @Override
+    protected String provideButton() {
+        return null;
+    }
+
+    @Override
+    protected int provideContentViewId() {
+        return R.layout.ui_activity_main;
+    }
+
+    @Override
+    public BasePresenter createPresenter() {
+        return null;
+    }
+
+    @Override
+    protected void initAllMembersView() {
+        mMainActivity = this;
+        TabLayout tab_main = (TabLayout) findViewById(R.id.tab_main);
+        for (String tab : TABS) {
+            tab_main.addTab(tab_main.newTab().setText(tab));
+        }
+        tab_main.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
+            @Override
+            public void onTabSelected(TabLayout.Tab tab) {
+                showTab(tab.getPosition());
+            }
+
+            @Override
+            public void onTabUnselected(TabLayout.Tab tab) {
+            }
+
+            @Override
+            public void onTabReselected(TabLayout.Tab tab) {
+            }
+        });
+        showTab(0);
+    }
+
+    private Fragment createTab(int position) {
+        switch (position) {
+            case 0:
+                return new NewHomeFragment();
+            case 1:
+                return new HomeFragment();
+            case 2:
+                return new FirstFragment();
+            case 3:
+                return new MyClassFragment();
+            case 4:
+                return new ZiXunFragment();
+            case 5:
+                return new CuoTiFragment();
+            case 6:
+                return new KeMuErrorFragment();
+            default:
+                return new SelfFragment();
+        }
+    }
+
+    /**
+     * Shows the tab's fragment and hides the one shown before.
+     */
+    public void showTab(int position) {
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        if (current >= 0) {
+            transaction.hide(fragments[current]);
+        }
+        if (fragments[position] == null) {
+            fragments[position] = createTab(position);
+            transaction.add(R.id.fl_main, fragments[position]);
+        } else {
+            transaction.show(fragments[position]);
+        }
+        transaction.commit();
+        current = position;
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (mMainActivity == this) {
+            mMainActivity = null;
+        }
+    }
+}

@@ -1,0 +1,13 @@
+// Stand-in for the Aliyun video player SDK com.aliyun.player (not served by any registry): one info
+// event.
+package com.aliyun.player.bean;
+
+public class InfoBean {
+    private InfoCode code;
+    private long extraValue;
+
+    public InfoCode getCode() { return code; }
+    public void setCode(InfoCode code) { this.code = code; }
+    public long getExtraValue() { return extraValue; }
+    public void setExtraValue(long extraValue) { this.extraValue = extraValue; }
+}

@@ -1,0 +1,20 @@
+// Stand-in for the WebView JS bridge com.github.lzyzsd.jsbridge (not served by any registry):
+// WebViewClient that installs the JS side of the bridge when a page finishes loading.
+package com.github.lzyzsd.jsbridge;
+
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+public class BridgeWebViewClient extends WebViewClient {
+    private final BridgeWebView webView;
+
+    public BridgeWebViewClient(BridgeWebView webView) {
+        this.webView = webView;
+    }
+
+    @Override
+    public void onPageFinished(WebView view, String url) {
+        super.onPageFinished(view, url);
+        webView.injectBridgeScript();
+    }
+}
