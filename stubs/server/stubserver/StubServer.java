@@ -43,6 +43,12 @@ public class StubServer {
         IndexApi.register(this);
         HomepageApi.register(this);
         UploadsApi.register(this);
+        PracticeApi.register(this);
+        ChooseApi.register(this);
+        ReviewApi.register(this);
+        CourseApi.register(this);
+        ProfileApi.register(this);
+        ShopApi.register(this);
     }
 
     /** Starts the server for baseUrl (e.g. the app's server_url) once per JVM; later calls return it. */
