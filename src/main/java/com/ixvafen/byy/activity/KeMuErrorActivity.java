@@ -24,8 +24,7 @@ public class KeMuErrorActivity extends RecycleViewActivity<TimeErrorPresenter, T
     ImageView iv_kong;
     public ArrayList<TimeErrorBean> list;
     /**
-     * types is never set in this class, so it stays 0 unless something external assigns it, and
-     * the intent-list branch is skipped.
+     * The caller's "types" extra; 1 shows the list handed over in "son".
      */
     public int types;
     @Override
@@ -61,6 +60,7 @@ public class KeMuErrorActivity extends RecycleViewActivity<TimeErrorPresenter, T
     @Override
     protected void initAllMembersView() {
         super.initAllMembersView();
+        types = getIntent().getIntExtra("types", 0);
         if (types == 1){
             // With a preloaded list, the empty image shows only when the list is null or empty,
             // and the footer is hidden because there is no paging.

@@ -85,8 +85,8 @@ public class MyKeMuActivity extends RecycleViewActivity<MyKeMuPresenter,MyZhangA
         type= getIntent().getIntExtra("type",1);
         presenter.setType(type);
         presenter.setIv_kong(iv_kong);
-        // The presenter's team id is read from the "assortId" extra, not from "teamId".
-        presenter.setTeamId(getIntent().getIntExtra("assortId",0));
+        // The presenter's team id is the "assortId" extra, or else the "teamId" extra.
+        presenter.setTeamId(getIntent().getIntExtra("assortId",getIntent().getIntExtra("teamId",0)));
         // Loads page 1 with 20 items, once only on creation.
         presenter.getList(rootView,1,20);
     }

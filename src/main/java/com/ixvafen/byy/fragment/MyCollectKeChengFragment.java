@@ -48,6 +48,7 @@ public class MyCollectKeChengFragment extends RecycleViewFragment<MyCollectKeChe
     @Override
     protected void initAllMembersView(View view) {
         super.initAllMembersView(view);
+        presenter.setIv_kong(ll_kong);
     }
 
     @Override

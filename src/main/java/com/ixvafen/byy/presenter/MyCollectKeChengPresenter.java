@@ -2,7 +2,6 @@ package com.ixvafen.byy.presenter;
 
 import android.util.Log;
 import android.view.View;
-import android.widget.ImageView;
 
 import com.ixvafen.byy.base.BaseApp;
 import com.ixvafen.byy.beans.VideoBean;
@@ -19,9 +18,9 @@ import java.util.HashMap;
  * Loads the member's favourited courses; the empty-state image is stored in ll_kong.
  */
 public class MyCollectKeChengPresenter extends ListPresenter<ArrayView<VideoBean>> {
-    private ImageView ll_kong;
+    private View ll_kong;
 
-    public void setIv_kong(ImageView iv_kong) {
+    public void setIv_kong(View iv_kong) {
         this.ll_kong = iv_kong;
     }
 
