@@ -76,12 +76,14 @@ public abstract class ReviewTest extends AppTest {
         return start(screen, next);
     }
 
-    /** The rows a list shows on a phone screen, once the list has at least n items. */
+    /** The texts (not empty) a list shows on a phone screen, once the list has at least n items. */
     protected List<String> rows(RecyclerView list, int n) {
         waitFor(n + " rows", () -> list.getAdapter() != null && ((BaseAdapter<?, ?>) list.getAdapter()).mData.size() >= n);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
-        return texts(list);
+        List<String> shown = texts(list);
+        shown.removeIf(String::isEmpty);
+        return shown;
     }
 
     protected RecyclerView list(Activity screen) {
