@@ -149,18 +149,16 @@ public class LoginActivity extends ToolBarActivity<LoginPresenter> implements En
                         iv_clean_tel.setVisibility(View.VISIBLE);
                         TextUtil.setText(tv_tel, "手机号");
                         isTel = true;
-                        // The button look is refreshed only on a valid length. Other lengths leave
-                        // the previous background in place even though isTel drops to false.
-                        if (isTel && isPassword) {
-                            tv_login.setBackground(getResources().getDrawable(R.drawable.radius_solid_color25));
-                        } else {
-                            tv_login.setBackground(getResources().getDrawable(R.drawable.radius_solid_gray25));
-                        }
                     } else {
                         isTel = false;
                         iv_clean_tel.setVisibility(View.VISIBLE);
                         TextUtil.setText(tv_tel, "手机号（11位数字）");
                     }
+                }
+                if (isTel && isPassword) {
+                    tv_login.setBackground(getResources().getDrawable(R.drawable.radius_solid_color25));
+                } else {
+                    tv_login.setBackground(getResources().getDrawable(R.drawable.radius_solid_gray25));
                 }
             }
 
@@ -269,8 +267,7 @@ public class LoginActivity extends ToolBarActivity<LoginPresenter> implements En
             case R.id.tv_login:
                 //登录
                 if (isTel && isPassword) {
-                    // The number is taken from the stored model, not from et_tel.
-                    String tel = BaseApp.getModel().getTel();
+                    String tel = et_tel.getText().toString().trim();
                     String password = et_password.getText().toString().trim();
                     // The IMEI is stored on the model and also sent with the login request.
                     BaseApp.getModel().setImei(ToolsUtils.getIMEI(getContext()));
