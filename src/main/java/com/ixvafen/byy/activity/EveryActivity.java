@@ -787,9 +787,9 @@ public class EveryActivity extends ToolBarActivity<EveryPresenter> implements En
                     tv_submit.setVisibility(View.GONE);
                     Map<String, Object> map = new HashMap<>();
                     map.put("topicId", everyBean.topicId);
-                    map.put("status", 1);
+                    map.put("status", str.toString().substring(1).equals(everyBean.anoption) ? 1 : 0);
                     // isOver is set before the report is sent, so any option tap after this point
-                    // is ignored. The map always sends status 1 for this topic.
+                    // is ignored. The status is 1 when the chosen letters equal anoption, else 0.
                     isOver = true;
                     presenter.back(rootView, map, 1);
                     return;
@@ -933,7 +933,7 @@ public class EveryActivity extends ToolBarActivity<EveryPresenter> implements En
                 tv_submit.setVisibility(View.GONE);
                 Map<String, Object> map = new HashMap<>();
                 map.put("topicId", everyBean.topicId);
-                map.put("status", 1);
+                map.put("status", str.toString().substring(1).equals(everyBean.anoption) ? 1 : 0);
                 isOver = true;
                 presenter.back(rootView, map, 1);
                 break;

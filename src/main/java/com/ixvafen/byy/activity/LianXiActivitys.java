@@ -194,9 +194,7 @@ public class LianXiActivitys extends ToolBarActivity<LianXiPresenter> implements
                         if (type == 0) {
                             JiXuBean bean = new JiXuBean();
                             bean.kemu = kemu;
-                            // Throws if the "sss" extra was absent, because equals is called on
-                            // it.
-                            if (sss.equals("jie")) {
+                            if ("jie".equals(sss)) {
                                 bean.title = title;
                             }
 
@@ -239,7 +237,7 @@ public class LianXiActivitys extends ToolBarActivity<LianXiPresenter> implements
                 }
                 // "jie" selects the bar request. Any other value selects the charpter request for
                 // the same classId.
-                if (sss.equals("jie")) {
+                if ("jie".equals(sss)) {
                     getBar(classId);
                 } else {
                     charpter(classId);
@@ -360,7 +358,7 @@ public class LianXiActivitys extends ToolBarActivity<LianXiPresenter> implements
 
     @Override
     protected String provideButton() {
-        return null;
+        return "交卷";
     }
 
     @Override
@@ -2678,7 +2676,7 @@ public class LianXiActivitys extends ToolBarActivity<LianXiPresenter> implements
                 if (type == 0) {
                     JiXuBean bean = new JiXuBean();
                     bean.kemu = kemu;
-                    if (sss.equals("jie")) {
+                    if ("jie".equals(sss)) {
                         bean.title = title;
                     }
                     bean.index = index + "";
