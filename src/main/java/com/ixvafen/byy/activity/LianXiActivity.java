@@ -159,6 +159,7 @@ public class LianXiActivity extends ToolBarActivity<LianXiPresenter> implements 
         // isover is static, so it is reset on every open. Otherwise it would keep the review state
         // from an earlier page.
         isover = 0;
+        count = 0;
         container = (ViewPager) findViewById(R.id.container);
         iv_back.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -1889,10 +1890,9 @@ public class LianXiActivity extends ToolBarActivity<LianXiPresenter> implements 
      * 开始计时
      */
     private void startTimer() {
-        // count is reset only when a new Timer is made. stopTimer clears mTimer, so a later
-        // startTimer, such as "continue" in the pause popup, starts the clock again from 0.
+        // count is static and is reset when the screen opens, so "continue" in the pause popup
+        // goes on from the paused time.
         if (mTimer == null) {
-            count = 0;
             mTimer = new Timer();
         }
         if (mTimerTask == null) {
