@@ -350,6 +350,7 @@ public class PlaceholderFragments extends BaseFragment<PlaceholderPresenter> imp
                                 }
                                 //保存本次作答
                                 data.myanswer = str.toString().substring(1);
+                                data.status = res;
                                 Map<String, Object> map = new HashMap<>();
                                 map.put("topicId", data.topicId);
                                 map.put("status", res);
@@ -384,6 +385,7 @@ public class PlaceholderFragments extends BaseFragment<PlaceholderPresenter> imp
                             }
                             //保存本次作答
                             data.myanswer = str.toString().substring(1);
+                            data.status = res;
                             Map<String, Object> map = new HashMap<>();
                             map.put("topicId", data.topicId);
                             map.put("status", res);

@@ -74,6 +74,10 @@ public class ChapterPracticeTest extends PracticeTest {
         assertEquals(handIn.get("markId"), m.records(Member.ANSWERS).get(1).get("markId"));
         assertNotNull(record(m, Member.ERRORS, "topicId", 1002));
 
+        tap(result.findViewById(R.id.tv_cuotis));
+        Intent wrongOnes = nextScreen(result);
+        assertEquals("错题解析", wrongOnes.getStringExtra("title"));
+        assertEquals(1, ((java.util.List<?>) wrongOnes.getSerializableExtra("data")).size());
         tap(result.findViewById(R.id.tv_quanbu));
         Intent explain = nextScreen(result);
         assertEquals("全部解析", explain.getStringExtra("title"));
