@@ -155,6 +155,7 @@ public class RechargeActivity extends ToolBarActivity<RechargePresenter> impleme
         rechargeAdapter.setOnItemClickListener(new BaseAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
+                delcar(view, rechargeAdapter.mData.get(position).shopId);
             }
         });
 
@@ -500,6 +501,7 @@ public class RechargeActivity extends ToolBarActivity<RechargePresenter> impleme
                                 } else if (model.shop.get(i).sale == 1) {
                                     numBer = numBer + model.shop.get(i).moneys;
                                 }
+                                model.shop.get(i).isSelect = true;
                                 str.append("," + model.shop.get(i).shopId);
                                 if (str.length() > 1) {
                                     shopId = str.substring(1);

@@ -105,7 +105,7 @@ public class SelectKeMuNewActivity extends RecycleViewActivity<SelectKeMuNewPres
 
                 }
               if(strings.length()>1){
-                  if(strings.equals(strings1)){
+                  if(strings.toString().equals(strings1.toString())){
                 startActivity(new Intent(getContext(), SelectProduceActivity.class).putExtra("title",getIntent().getStringExtra("title"))
                       .putExtra("assortId",getIntent().getIntExtra("assortId",0))
                           .putExtra("shopId",getIntent().getStringExtra("shopId")));
@@ -181,7 +181,7 @@ public class SelectKeMuNewActivity extends RecycleViewActivity<SelectKeMuNewPres
                         }
 
 
-                        if (strings3.equals(strings2)) {
+                        if (strings3.toString().equals(strings2.toString())) {
                             TextUtil.setText(tv_edit,"取消全选");
                         } else {
                             TextUtil.setText(tv_edit,"全选");

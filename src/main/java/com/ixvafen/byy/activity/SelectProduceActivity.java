@@ -72,6 +72,8 @@ public class SelectProduceActivity extends RecycleViewActivity<SelectProducePres
 
     @Override
     public void onItemClick(View view, int position) {
+        adapter.mData.get(position).isSelect = !adapter.mData.get(position).isSelect;
+        adapter.notifyItemChanged(position);
     }
 
     @Bind(R.id.tv_sure)

@@ -53,6 +53,7 @@ public class RechargeAdapter extends BaseAdapter<RechargeAdapter.RechargeHolder,
             DecimalFormat df = new DecimalFormat("#0.00");
 
             TextUtil.setText(holder.tv_name, bean.name);
+            holder.iv_select.setImageResource(bean.isSelect ? R.mipmap.four_xuanze : R.mipmap.four_weixuanze);
 
             // A sale value other than 0 or 1 leaves both price rows with whatever a recycled
             // holder showed before.
