@@ -49,6 +49,9 @@ public class StubServer {
         CourseApi.register(this);
         ProfileApi.register(this);
         ShopApi.register(this);
+        SearchApi.register(this);
+        TabsApi.register(this);
+        PagesApi.register(this);
     }
 
     /** Starts the server for baseUrl (e.g. the app's server_url) once per JVM; later calls return it. */

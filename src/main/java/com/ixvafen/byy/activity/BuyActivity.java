@@ -81,7 +81,7 @@ public class BuyActivity extends ToolBarActivity<WebUrlPresenter> {
         showDialogLoading();
         Log.e("TAG","进入H5加载页");
         path=getIntent().getStringExtra("path");
-        url= "http://203.0.113.10/EE/api.php/Video/detail_shoplist/id/"+path;
+        url= getString(R.string.server_url) + "api.php/Video/detail_shoplist/id/"+path;
         wv_recharge.loadUrl(url);
         shopId=getIntent().getStringExtra("shopId");
         buy=getIntent().getIntExtra("buy",0);

@@ -63,11 +63,11 @@ public class WebUrlActivity extends ToolBarActivity<WebUrlPresenter> {
         if (getIntent().getIntExtra("type",0)==0){
             wv_recharge.loadUrl("file:////android_asset/zhuce.html");
         }else if (getIntent().getIntExtra("type",0)==1){
-             url = "http://203.0.113.10/EE/api.php/Hfive/slide?args="+getIntent().getStringExtra("Id");
+             url = getString(R.string.server_url) + "api.php/Hfive/slide?args="+getIntent().getStringExtra("Id");
             Log.e("TAG", url);
             shouldOverrideUrlLoading(wv_recharge,url);
         }else if (getIntent().getIntExtra("type",0)==2){
-            url = "http://203.0.113.10/EE/api.php/Video/aboutme";
+            url = getString(R.string.server_url) + "api.php/Video/aboutme";
             wv_recharge.loadUrl(url);
         }else if (getIntent().getIntExtra("type",0)==3){
             url = "http://m.tb.cn/x.em3qTK";
@@ -83,7 +83,7 @@ public class WebUrlActivity extends ToolBarActivity<WebUrlPresenter> {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-             url = "http://203.0.113.10/EE/api.php/Second/detailoutfit?args="+StringUtil.replaceBlank(temp);
+             url = getString(R.string.server_url) + "api.php/Second/detailoutfit?args="+StringUtil.replaceBlank(temp);
             Log.e("TAG", url);
 
             shouldOverrideUrlLoading(wv_recharge,url);
@@ -98,31 +98,31 @@ public class WebUrlActivity extends ToolBarActivity<WebUrlPresenter> {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            url = "http://203.0.113.10/EE/api.php/Second/detailquestion?args="+StringUtil.replaceBlank(temp);
+            url = getString(R.string.server_url) + "api.php/Second/detailquestion?args="+StringUtil.replaceBlank(temp);
             Log.e("TAG", url);
             shouldOverrideUrlLoading(wv_recharge,url);
         }else if (getIntent().getIntExtra("type",0)==6){
              url = getIntent().getStringExtra("path");
             wv_recharge.loadUrl(url);
         }else if (getIntent().getIntExtra("type",0)==7){
-            url = "http://203.0.113.10/EE/api.php/Hfive/notice_detail?args="+getIntent().getStringExtra("path");
+            url = getString(R.string.server_url) + "api.php/Hfive/notice_detail?args="+getIntent().getStringExtra("path");
             wv_recharge.loadUrl(url);
         }else if (getIntent().getIntExtra("type",0)==8){
             iv_col.setVisibility(View.VISIBLE);
             iv_col.setImageResource(R.mipmap.two_fenxiang);
-            url = "http://203.0.113.10/EE/api.php/Video/hfive/id/"+getIntent().getStringExtra("path");
+            url = getString(R.string.server_url) + "api.php/Video/hfive/id/"+getIntent().getStringExtra("path");
             wv_recharge.loadUrl(url);
         }else if (getIntent().getIntExtra("type",0)==9){
-            url = "http://203.0.113.10/EE/api.php/Homepage/slide?id="+getIntent().getStringExtra("path");
+            url = getString(R.string.server_url) + "api.php/Homepage/slide?id="+getIntent().getStringExtra("path");
             wv_recharge.loadUrl(url);
         }else if (getIntent().getIntExtra("type",0)==10){
-            url = "http://203.0.113.10/EE/api.php/Homepage/advert?id="+getIntent().getStringExtra("path");
+            url = getString(R.string.server_url) + "api.php/Homepage/advert?id="+getIntent().getStringExtra("path");
             wv_recharge.loadUrl(url);
         }else if (getIntent().getIntExtra("type",0)==11){
-            url = "http://203.0.113.10/EE/api.php/Homepage/videointro?id="+getIntent().getStringExtra("path");
+            url = getString(R.string.server_url) + "api.php/Homepage/videointro?id="+getIntent().getStringExtra("path");
             wv_recharge.loadUrl(url);
         }else if (getIntent().getIntExtra("type",0)==12){
-            url = "http://203.0.113.10/EE/api.php/Homepage/teacherintro?id="+getIntent().getStringExtra("path");
+            url = getString(R.string.server_url) + "api.php/Homepage/teacherintro?id="+getIntent().getStringExtra("path");
             wv_recharge.loadUrl(url);
         }
 
@@ -165,10 +165,10 @@ public class WebUrlActivity extends ToolBarActivity<WebUrlPresenter> {
     public  boolean shouldOverrideUrlLoading(WebView view, String url) {
 
         Log.e("TAG","拦截到的url----"+url);
-        if(url.contains("http://203.0.113.10/EE/")) {
+        if(url.contains(getString(R.string.server_url))) {
             view.loadUrl(url);
             return true;
-        }else if(!url.contains("http://203.0.113.10/EE/")){
+        }else if(!url.contains(getString(R.string.server_url))){
             Log.e("TAG","拦截到植入广告，广告的url——"+url);
             return true;
         }else{

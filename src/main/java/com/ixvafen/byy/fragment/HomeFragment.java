@@ -79,8 +79,7 @@ public class HomeFragment extends ToolBarFragment<HomePresenter> implements Enti
     public PopupWindow window;
     /**
      * idList and have are indexed by banner position, in step with the image list built in
-     * model(). They are only appended to and never cleared, so a second model() call leaves them
-     * longer than the banner.
+     * model(), which refills them.
      */
     public List<String> idList=new ArrayList<>();
     public ArrayList<Integer> have=new ArrayList<>();
@@ -220,6 +219,8 @@ public class HomeFragment extends ToolBarFragment<HomePresenter> implements Enti
     public void model(HomeBean bean) {
         //banner
         List<String> list=new ArrayList<>();
+        idList.clear();
+        have.clear();
         // With no slides, the banner container is hidden and the placeholder image is shown
         // instead.
         if (bean.slide.size()>0){

@@ -45,9 +45,13 @@ public class KeMuErrorFragment extends ToolBarFragment<KeMuErrorPresenter> imple
 
     @Override
     public void model(ArrayList<TypeBBean> models) {
-        // Appends to the parallel lists without clearing them, so a second delivery duplicates
-        // every group; index i of group, groupnum, child, childNum and childId must always
-        // describe the same group.
+        // Each delivery replaces the parallel lists; index i of group, groupnum, child, childNum
+        // and childId must always describe the same group.
+        group.clear();
+        groupnum.clear();
+        child.clear();
+        childNum.clear();
+        childId.clear();
         for (int i=0;i<models.size();i++){
             group.add(models.get(i).name);
             // Group caption built from the server count, not from the size of son, so it can

@@ -112,14 +112,15 @@ public class NewHomeFragment extends ToolBarFragment<NewHomePresenter> implement
         // the first model() call finds it null.
         newHomeBean = data;
         List<String> bannerList = new ArrayList<>();
+        idList.clear();
+        have.clear();
         // With no slides the banner row is hidden and the banner is never initialised, though the
         // click listener below is still set.
         if (data.slide.size() > 0) {
             for (int i = 0; i < data.slide.size(); i++) {
                 bannerList.add(TextUtil.getImagePaths(data.slide.get(i).imagepath));
-                // idList and have grow in step with bannerList, so a banner position is also an
-                // index into both. They are never cleared, so a second call to model() appends
-                // after the old entries and positions point at the first load's data.
+                // idList and have are refilled in step with bannerList, so a banner position is
+                // also an index into both.
                 idList.add(data.slide.get(i).slideId);
                 have.add(data.slide.get(i).stated);
             }

@@ -49,9 +49,9 @@ public class WebViewFragment extends ToolBarFragment {
         String id = getArguments().getString("id");
         // With any other type, url stays null and loadUrl gets null.
         if (getArguments().getInt("type") == 1) {
-            url="http://203.0.113.80/EE/api.php/Homepage/videointro?id=" + id;
+            url=getString(R.string.server_url) + "api.php/Homepage/videointro?id=" + id;
         } else if(getArguments().getInt("type")==2){
-            url="http://203.0.113.80/EE/api.php/Homepage/teacherintro?id=" + id;
+            url=getString(R.string.server_url) + "api.php/Homepage/teacherintro?id=" + id;
         }
         wv_recharges.loadUrl(url);
     }
@@ -59,11 +59,11 @@ public class WebViewFragment extends ToolBarFragment {
     // Loads only pages of the own server; every other URL is treated as injected advertising and blocked
     public boolean shouldOverrideUrlLoading(WebView view, String url) {
         Log.e("TAG", "拦截到的url----" + url);
-        if (url.contains("http://203.0.113.80/EE/")) {
+        if (url.contains(getString(R.string.server_url))) {
             view.loadUrl(url);
             return true;
         }
-        if (!url.contains("http://203.0.113.80/EE/")) {
+        if (!url.contains(getString(R.string.server_url))) {
             Log.e("TAG", "拦截到植入广告，广告的url——" + url);
             return true;
         }
