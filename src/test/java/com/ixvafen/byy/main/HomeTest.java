@@ -14,12 +14,15 @@ import com.ixvafen.byy.R;
 import com.ixvafen.byy.activity.MainActivity;
 import com.ixvafen.byy.activity.NoticeActivity;
 import com.ixvafen.byy.activity.SearchActivity;
+import com.ixvafen.byy.activity.SelectKeMuActivity;
 import com.ixvafen.byy.activity.TypeActivity;
 import com.ixvafen.byy.activity.WebUrlActivity;
 import com.ixvafen.byy.base.BaseApp;
+import com.ixvafen.byy.fragment.FirstFragment;
 import com.ixvafen.byy.fragment.HomeFragment;
 import com.ixvafen.byy.fragment.MyClassFragment;
 import com.ixvafen.byy.fragment.NewHomeFragment;
+import com.ixvafen.byy.fragment.ZiXunFragment;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -27,6 +30,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import java.time.LocalDate;
 import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import stubserver.Member;
@@ -62,17 +66,27 @@ public class HomeTest extends MainTestBase {
     @Test
     public void switchingTheCategoryReloadsTheHomeTabs() {
         Member m = newMember("pw123456", 3);
+        server.store().recordPurchase(m.id, "assort", 3);
         MainActivity main = main(m);
-        View practice = tab(main, PRACTICE, HomeFragment.class).getView();
+        BaseApp.getModel().setPower(server.store().userBean(m).get("power").getAsInt());
+        ZiXunFragment news = tab(main, NEWS, ZiXunFragment.class);
         View home = tab(main, HOME, NewHomeFragment.class).getView();
-        waitFor("the subjects", () -> texts(home).contains("综合素质"));
-        home.findViewById(R.id.ll_qiehuan).performClick();
-        TypeActivity types = start(TypeActivity.class, nextScreen(main));
+        HomeFragment practice = tab(main, PRACTICE, HomeFragment.class);
+        waitFor("the subjects", () -> texts(home).contains("综合素质") && practice.typelist.size() == 2);
+        practice.getView().findViewById(R.id.ll_zhangjie).performClick();
+        SelectKeMuActivity subjects = start(SelectKeMuActivity.class, nextScreen(main));
+        RecyclerView list = (RecyclerView) subjects.findViewById(R.id.recycle_view);
+        assertTrue(rows(list).contains("教育教学知识与能力"));
+        subjects.findViewById(R.id.iv_col).performClick();
+        TypeActivity types = start(TypeActivity.class, nextScreen(subjects));
         clickRow((RecyclerView) types.findViewById(R.id.recycle_view), 0);
-        waitFor("the new category's subjects", () -> texts(home).contains("行政职业能力测验") && !texts(home).contains("综合素质"));
+        waitFor("the new category's subjects", () -> rows(list).contains("行政职业能力测验") && !rows(list).contains("综合素质"));
+        tab(main, HOME, NewHomeFragment.class);
+        waitFor("the home reloaded", () -> texts(home).contains("申论") && !texts(home).contains("综合素质"));
+        waitFor("the news reloaded", () -> rows(news.recyclerView, R.id.tv_name).equals(Arrays.asList("国考报名人数创新高")));
+        assertEquals("公务员考试", ((TextView) practice.getView().findViewById(R.id.tv_fenlei)).getText().toString());
         assertEquals(1, m.integer("assortId", 0));
         assertEquals(1, BaseApp.getModel().getAssortId());
-        assertEquals("公务员考试", ((TextView) practice.findViewById(R.id.tv_fenlei)).getText().toString());
         idle(500);
         tapBanner(home, 1);
         assertEquals("the new category's slide", "703", nextScreen(main).getStringExtra("path"));
@@ -101,7 +115,7 @@ public class HomeTest extends MainTestBase {
     @Test
     public void theNoticeListOpensANoticesPageFromTheServerSetting() throws Exception {
         MainActivity main = main(newMember("pw123456", 3));
-        tab(main, HOME, NewHomeFragment.class).getView().findViewById(R.id.iv_notice).performClick();
+        tab(main, FIRST, FirstFragment.class).getView().findViewById(R.id.iv_col).performClick();
         NoticeActivity notices = start(NoticeActivity.class, nextScreen(main));
         RecyclerView list = (RecyclerView) notices.findViewById(R.id.recycle_view);
         waitFor("the notices", () -> rows(list).contains("系统维护通知"));

@@ -112,6 +112,11 @@ public abstract class MainTestBase extends AppTest {
         return read((HttpURLConnection) new URL(url).openConnection());
     }
 
+    /** A page of the backend, e.g. "api.php/Homepage/slide?id=701" ("HTTP 404" when it has none). */
+    protected String get(String path) throws Exception {
+        return read((HttpURLConnection) new URL(server.baseUrl() + path).openConnection());
+    }
+
     /** Posts {args: the encrypted JSON of keyValues} to a backend path, as the app does; returns the envelope. */
     protected JsonObject call(String path, Object... keyValues) throws Exception {
         String args = AESCrypt.getInstance().encrypt(Json.GSON.toJson(Json.obj(keyValues)));
