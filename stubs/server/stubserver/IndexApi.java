@@ -10,6 +10,9 @@ import java.util.List;
 
 /** The exam category tree, the member's choice of category and region, the practice home, news and "my courses". */
 public class IndexApi {
+    /** The member's record list of watched videos ({videoId, addtime}, oldest first). */
+    public static final String SEEN = "seen";
+
     public static void register(StubServer server) {
         Store store = server.store();
 
@@ -78,9 +81,6 @@ public class IndexApi {
             return Json.arrayBean("content", news, r.page(), r.integer("pages", 20));
         });
     }
-
-    /** The member's record list of watched videos ({videoId, addtime}, oldest first). */
-    public static final String SEEN = "seen";
 
     static String assortName(Store store, int assortId) {
         JsonObject a = store.find("assort", "assortId", assortId);

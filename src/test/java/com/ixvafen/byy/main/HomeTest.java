@@ -68,7 +68,7 @@ public class HomeTest extends MainTestBase {
         Member m = newMember("pw123456", 3);
         server.store().recordPurchase(m.id, "assort", 3);
         MainActivity main = main(m);
-        BaseApp.getModel().setPower(server.store().userBean(m).get("power").getAsInt());
+        keepPower(m);
         ZiXunFragment news = tab(main, NEWS, ZiXunFragment.class);
         View home = tab(main, HOME, NewHomeFragment.class).getView();
         HomeFragment practice = tab(main, PRACTICE, HomeFragment.class);

@@ -15,6 +15,7 @@ import com.ixvafen.byy.AppTest;
 import com.ixvafen.byy.R;
 import com.ixvafen.byy.activity.MainActivity;
 import com.ixvafen.byy.activity.WelcomeActivity;
+import com.ixvafen.byy.base.BaseApp;
 import com.ixvafen.byy.utils.AESCrypt;
 import com.ixvafen.byy.utils.DateUtil;
 
@@ -46,6 +47,11 @@ public abstract class MainTestBase extends AppTest {
         WelcomeActivity.nowdate = DateUtil.nowDate();
         signIn(m);
         return Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    /** What logging in keeps of the member's purchases: power 1 once the category's question bank is bought. */
+    protected void keepPower(Member m) {
+        BaseApp.getModel().setPower(server.store().userBean(m).get("power").getAsInt());
     }
 
     /** Chooses a bottom tab and returns its fragment. */

@@ -11,7 +11,6 @@ import com.ixvafen.byy.activity.MainActivity;
 import com.ixvafen.byy.activity.MyKeMuActivity;
 import com.ixvafen.byy.activity.SelectCenterActivity;
 import com.ixvafen.byy.activity.WebUrlActivity;
-import com.ixvafen.byy.base.BaseApp;
 import com.ixvafen.byy.fragment.CuoTiFragment;
 import com.ixvafen.byy.fragment.KeMuErrorFragment;
 import com.ixvafen.byy.fragment.MyClassFragment;
@@ -63,7 +62,7 @@ public class TabsTest extends MainTestBase {
         server.store().recordPurchase(m.id, "assort", 3);
         for (int topicId : new int[]{1001, 1004, 1008}) m.records(Member.ERRORS).add(Json.obj("topicId", topicId, "num", 1));
         MainActivity main = main(m);
-        BaseApp.getModel().setPower(server.store().userBean(m).get("power").getAsInt());
+        keepPower(m);
         tab(main, ERRORS, CuoTiFragment.class).getView().findViewById(R.id.ll_mycuoti).performClick();
         Intent mine = nextScreen(main);
         assertEquals(CuoTiSelectActivity.class.getName(), mine.getComponent().getClassName());
