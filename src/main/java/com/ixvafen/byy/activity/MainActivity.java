@@ -22,7 +22,7 @@ import com.ixvafen.byy.fragment.ZiXunFragment;
  */
 public class MainActivity extends BaseActivity<BasePresenter> {
     public static MainActivity mMainActivity;
-    private static final String[] TABS = {"首页", "题库", "练习", "课程", "资讯", "错题本", "科目错题", "我的"};
+    private static final String[] TABS = {"首页", "练习", "备考", "课程中心", "资讯", "错题本", "科目错题", "我的"};
     private final Fragment[] fragments = new Fragment[TABS.length];
     private int current = -1;
 
