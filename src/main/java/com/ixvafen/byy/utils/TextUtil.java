@@ -9,6 +9,7 @@ import com.bumptech.glide.Glide;
 import com.ixvafen.byy.R;
 import com.ixvafen.byy.base.BaseApp;
 
+import java.io.File;
 import java.util.Locale;
 import java.util.regex.Pattern;
 
@@ -50,10 +51,11 @@ public class TextUtil {
     }
 
     /**
-     * The address of an image: a relative path is read against the server setting.
+     * The address of an image: a file of this device stays as it is, a server path is read against
+     * the server setting.
      */
     public static String getImagePaths(String path) {
-        if (StringUtil.isEmpty(path) || path.startsWith("http") || path.startsWith("/storage") || path.startsWith("file:")) {
+        if (StringUtil.isEmpty(path) || path.startsWith("http") || path.startsWith("file:") || new File(path).isFile()) {
             return path;
         }
         String server = BaseApp.getContext().getString(R.string.server_url);
