@@ -133,11 +133,11 @@ public class CityActivity extends ToolBarActivity<CityPresenter> implements Enti
             @Override
             public void onSelectIndexItem(String index) {
                 // Scrolls to the first city whose letter matches the tapped index. If no city has
-                // that letter, nothing moves. The positions come from mData without the header
-                // offset, so the header shifts each target by one row.
+                // that letter, nothing moves. The header is list position 0, so data index i is
+                // list position i + 1.
                 for (int i = 0; i < citySelectAdapter.mData.size(); i++) {
                     if (citySelectAdapter.mData.get(i).topc.equals(index)) {
-                        ( (LinearLayoutManager) recycle_view.getLayoutManager()).scrollToPositionWithOffset(i, 0);
+                        ( (LinearLayoutManager) recycle_view.getLayoutManager()).scrollToPositionWithOffset(i + 1, 0);
                         return;
                     }
                 }

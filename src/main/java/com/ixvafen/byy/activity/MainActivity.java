@@ -1,8 +1,13 @@
 package com.ixvafen.byy.activity;
 
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentTransaction;
+import android.support.v4.content.LocalBroadcastManager;
 
 import com.ixvafen.byy.R;
 import com.ixvafen.byy.base.BaseActivity;
@@ -25,6 +30,13 @@ public class MainActivity extends BaseActivity<BasePresenter> {
     private static final String[] TABS = {"首页", "题库", "练习", "课程", "资讯", "错题本", "科目错题", "我的"};
     private final Fragment[] fragments = new Fragment[TABS.length];
     private int current = -1;
+    /** A custom push message (base.MyReceiver): signed in elsewhere, so the login screen says so. */
+    private final BroadcastReceiver otherLogin = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            startActivity(new Intent(context, LoginActivity.class).putExtra("type", "exit"));
+        }
+    };
 
     @Override
     protected String provideTitle() {
@@ -49,6 +61,7 @@ public class MainActivity extends BaseActivity<BasePresenter> {
     @Override
     protected void initAllMembersView() {
         mMainActivity = this;
+        LocalBroadcastManager.getInstance(this).registerReceiver(otherLogin, new IntentFilter("android.intent.action.OTHERLOGIN"));
         TabLayout tab_main = (TabLayout) findViewById(R.id.tab_main);
         for (String tab : TABS) {
             tab_main.addTab(tab_main.newTab().setText(tab));
@@ -112,6 +125,7 @@ public class MainActivity extends BaseActivity<BasePresenter> {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(otherLogin);
         if (mMainActivity == this) {
             mMainActivity = null;
         }

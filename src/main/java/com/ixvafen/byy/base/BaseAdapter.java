@@ -85,6 +85,10 @@ public abstract class BaseAdapter<VH extends RecyclerView.ViewHolder, M> extends
     @Override
     public VH onCreateViewHolder(ViewGroup parent, int viewType) {
         if (viewType == TYPE_HEADER) {
+            // a header inflated without a parent spans the list's width
+            if (header.getLayoutParams() == null) {
+                header.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+            }
             return createVH(header);
         }
         int layout = viewType == TYPE_FOOTER ? R.layout.ui_item_footer : provideItemLayoutId();

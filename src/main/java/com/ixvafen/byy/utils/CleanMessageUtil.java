@@ -11,7 +11,7 @@ import java.math.BigDecimal;
 public class CleanMessageUtil {
 
     /**
-     * Total size of both cache dirs as text, e.g. "0.0Byte", "12.50KB", "1.20MB".
+     * Total size of both cache dirs as text, e.g. "0.00KB", "12.50KB", "1.20MB".
      */
     public static String getTotalCacheSize(Context context) {
         return getFormatSize(getFolderSize(context.getCacheDir()) + getFolderSize(context.getExternalCacheDir()));
@@ -54,9 +54,6 @@ public class CleanMessageUtil {
 
     private static String getFormatSize(double size) {
         String[] units = {"KB", "MB", "GB", "TB"};
-        if (size < 1024) {
-            return size + "Byte";
-        }
         int unit = 0;
         size /= 1024;
         while (size >= 1024 && unit < units.length - 1) {
