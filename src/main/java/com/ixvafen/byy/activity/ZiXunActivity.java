@@ -14,6 +14,7 @@ import com.ixvafen.byy.beans.FirstBean;
 import com.ixvafen.byy.presenter.ZiXunPresenter;
 
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * News list screen showing a fixed set of placeholder rows.
@@ -67,6 +68,14 @@ public class ZiXunActivity extends SwipeRefreshActivity<ZiXunPresenter, FirstAda
             firstBeans.add(firstBean);
         }
         ((FirstAdapter) adapter).addDatas(firstBeans, 1);
+    }
+
+    /**
+     * The shared news presenter answers VideoBean rows, which FirstAdapter cannot bind; the screen
+     * keeps its placeholder rows.
+     */
+    @Override
+    public void addNews(List<FirstBean> list, int count) {
     }
 
     @Override

@@ -14,10 +14,7 @@ import com.ixvafen.byy.base.BaseApp;
 import org.junit.Test;
 
 import java.io.File;
-import java.io.InputStreamReader;
-import java.net.URL;
 import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
 import cn.smssdk.SMSSDK;
@@ -33,10 +30,8 @@ public class AccountTest extends MeTabTest {
 
     /** The code Login/new_login answers for that phone and password. */
     private int login(String tel, String password) throws Exception {
-        URL url = new URL(server.baseUrl() + "api.php/Login/new_login?tel=" + tel + "&password=" + URLEncoder.encode(password, "UTF-8"));
-        try (InputStreamReader in = new InputStreamReader(url.openStream(), StandardCharsets.UTF_8)) {
-            return new JsonParser().parse(in).getAsJsonObject().get("code").getAsInt();
-        }
+        String answer = fetch(server.baseUrl() + "api.php/Login/new_login?tel=" + tel + "&password=" + URLEncoder.encode(password, "UTF-8"));
+        return new JsonParser().parse(answer).getAsJsonObject().get("code").getAsInt();
     }
 
     private void type(android.app.Activity screen, int id, String text) {
@@ -105,6 +100,7 @@ public class AccountTest extends MeTabTest {
         change.findViewById(R.id.tv_next).performClick();
         idle(100);
         assertFalse(change.isFinishing());
+        assertEquals("pw123456", stored(m, "password"));
 
         type(change, R.id.et_code, code);
         change.findViewById(R.id.tv_next).performClick();

@@ -3,6 +3,7 @@ package com.ixvafen.byy.profile;
 import android.Manifest;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.webkit.WebView;
 import android.widget.EditText;
 
 import com.google.gson.JsonObject;
@@ -22,7 +23,6 @@ import stubserver.Member;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -42,6 +42,9 @@ public class HelpTest extends MeTabTest {
         assertEquals(WebUrlActivity.class.getName(), answer.getComponent().getClassName());
         assertEquals(5, answer.getIntExtra("type", 0));
         assertEquals("1402", answer.getStringExtra("Id"));
+        WebUrlActivity page = open(answer);
+        String url = shadowOf((WebView) page.findViewById(R.id.wv_recharge)).getLastLoadedUrl();
+        assertTrue(fetch(url).contains("在首页点击左上角的类别名称，选择新的考试类别即可。"));
 
         shadowOf(app).grantPermissions(Manifest.permission.CALL_PHONE);
         help.findViewById(R.id.ll_call).performClick();
