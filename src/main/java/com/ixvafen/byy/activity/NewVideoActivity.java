@@ -256,7 +256,7 @@ public class NewVideoActivity extends ToolBarActivity<NewVideoPresenter> impleme
      */
     private void initData() {
         UrlSource urlSource = new UrlSource();
-        urlSource.setUri(mLongVideoBean.videopath);
+        urlSource.setUri(ToolsUtils.getUrls(mLongVideoBean.videopath));
         mAliyunVodPlayerView.setLocalSource(urlSource);
         mAliyunVodPlayerView.changeScreenMode(AliyunScreenMode.Small, false);
         refreshView(TextUtil.getImagePaths(mLongVideoBean.imagepath));

@@ -37,6 +37,7 @@ import com.pili.pldroid.player.PLOnInfoListener;
 import com.pili.pldroid.player.PLOnVideoSizeChangedListener;
 import com.pili.pldroid.player.widget.PLVideoTextureView;
 import com.ixvafen.byy.R;
+import com.ixvafen.byy.adapter.CommentAdapter;
 import com.ixvafen.byy.adapter.VideoItemAdapter;
 import com.ixvafen.byy.base.BaseAdapter;
 import com.ixvafen.byy.base.BaseApp;
@@ -186,6 +187,30 @@ public class VideoDegitalsActivity extends ToolBarActivity<VideoDegitalPresenter
             });
         }
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
+        RecyclerView recycle_view_pinglun = (RecyclerView) findViewById(R.id.recycle_view_pinglun);
+        recycle_view_pinglun.setLayoutManager(linearLayoutManager);
+        commentAdapter = new CommentAdapter(getContext());
+        commentAdapter.setShowFooter(false);
+        recycle_view_pinglun.setAdapter(commentAdapter);
+        // A tap on a comment answers it; the comment and like buttons act on this lesson.
+        commentAdapter.setOnItemClickListener(new BaseAdapter.OnItemClickListener() {
+            @Override
+            public void onItemClick(View view, int position) {
+                showPopwindowPingLun(commentAdapter.mData.get(position).userName, commentAdapter.mData.get(position).commentId);
+            }
+        });
+        findViewById(R.id.tv_pinglun).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                showPopwindowPingLun(null, 0);
+            }
+        });
+        findViewById(R.id.tv_dianzan).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                presenter.add_dianji(rootView, type, videoId, teamId);
+            }
+        });
 
         // leixing 1 hides both the download row and the chapter-practice row; any other value
         // shows them.
@@ -201,6 +226,7 @@ public class VideoDegitalsActivity extends ToolBarActivity<VideoDegitalPresenter
         presenter.detail_video(rootView, videoId, classId, zhangjie, leixing);
     }
 
+    CommentAdapter commentAdapter;
     MyDownLoadAsyncTask myDownLoadAsyncTask;
     MyDownLoadImageAsyncTask myDownLoadImageAsyncTask;
     MyDownLoadPDFAsyncTask myDownLoadPDFAsyncTask;
@@ -342,11 +368,15 @@ public class VideoDegitalsActivity extends ToolBarActivity<VideoDegitalPresenter
                         iv_down.setVisibility(View.GONE);
                         fl_download.setVisibility(View.VISIBLE);
                         myDownLoadAsyncTask = new MyDownLoadAsyncTask(getContext(), tv_progress, fl_download, tv_yihuancun, videoDegitalBean.video);
-                        // Video and cover image download as separate tasks. Both are kept so the
-                        // fl_download tap can remove them.
+                        // Video, cover image and handout PDF download as separate tasks. The
+                        // first two are kept so the fl_download tap can remove them.
                         myDownLoadAsyncTask.execute(500);
                         myDownLoadImageAsyncTask = new MyDownLoadImageAsyncTask(getContext(), videoDegitalBean.video);
                         myDownLoadImageAsyncTask.execute(500);
+                        if (videoDegitalBean.notes != null) {
+                            myDownLoadPDFAsyncTask = new MyDownLoadPDFAsyncTask(getContext(), videoDegitalBean.notes.title, videoDegitalBean.notes.videopath);
+                            myDownLoadPDFAsyncTask.execute(500);
+                        }
                     }
                 } else {
                     ToolsUtils.showPopwindowbuy(getContext(), tv_head, "抱歉，您尚未购买课程", "无法缓存该视频");
@@ -543,6 +573,9 @@ public class VideoDegitalsActivity extends ToolBarActivity<VideoDegitalPresenter
             } else {
                 ToolsUtils.toast(getContext(), "暂无视频");
             }
+        }
+        if (videoDegitalBean.comment != null) {
+            commentAdapter.addDatas(videoDegitalBean.comment.content, 1);
         }
         List<File> list = saveUtils.getFile(getContext());
         if (list != null && list.size() > 0) {

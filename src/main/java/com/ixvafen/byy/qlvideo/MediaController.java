@@ -166,6 +166,14 @@ public class MediaController extends FrameLayout implements IMediaController {
         }
     }
 
+    /** A closed screen's controller neither hides nor refreshes any more. */
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        removeCallbacks(hider);
+        removeCallbacks(refresher);
+    }
+
     @Override
     public boolean isShowing() {
         return getVisibility() == VISIBLE;
