@@ -36,7 +36,8 @@ public class CourseApi {
             int assortId = r.integer("assortId", 0);
             JsonArray out = new JsonArray();
             for (JsonObject t : store.all("team")) {
-                if (store.hasBought(m.id, "team", id(t, "teamId")) && (assortId == 0 || id(t, "assortId") == assortId)) out.add(course(store, m, t));
+                boolean mine = store.hasBought(m.id, "team", id(t, "teamId"));
+                if (mine && (assortId == 0 || id(t, "assortId") == assortId)) out.add(course(store, m, t));
             }
             return out;
         });
@@ -154,7 +155,8 @@ public class CourseApi {
             Member m = r.member();
             int videoId = id(store.require("video", "videoId", r.requireInt("videoId"), "该视频不存在"), "videoId");
             m.records("seen").removeIf(s -> id(s, "videoId") == videoId);
-            m.records("seen").add(0, Json.obj("videoId", videoId, "teamId", r.integer("teamId", 0), "classId", r.integer("classId", 0), "addtime", Json.now()));
+            m.records("seen").add(0, Json.obj("videoId", videoId, "teamId", r.integer("teamId", 0),
+                    "classId", r.integer("classId", 0), "addtime", Json.now()));
             return new JsonArray();
         });
 
@@ -242,7 +244,7 @@ public class CourseApi {
         // KeChengMenuTwoPresenter, AllVideoPresenter (model 4): the hot lessons, of the category when given.
         server.route("api.php/Video/hot", r -> {
             int assortId = r.integer("assortId", 0);
-            return page(r, store.where("video", v -> Json.integer(v, "hot", 0) == 1 && (assortId == 0 || id(v, "assortId") == assortId)));
+            return page(r, store.where("video", v -> id(v, "hot") == 1 && (assortId == 0 || id(v, "assortId") == assortId)));
         });
 
         // MyKeChengDegitalPresenter: {memberId, classId, teamId, str} -> a batch of the class's lessons other
@@ -259,8 +261,8 @@ public class CourseApi {
         server.route("api.php/Video/video_simclassbar", batch);
         server.route("api.php/Video/video_simclasstwo", batch);
 
-        // MyJiePresenter: {memberId, teamId, classId} -> the classes under classId (TypeaBean); collectclass_three:
-        // only those holding a lesson the member collected.
+        // MyJiePresenter: {memberId, teamId, classId} -> the classes under classId with their lesson count
+        // (TypeaBean); collectclass_three: only those holding a lesson the member collected.
         server.route("api.php/Video/threeclass", r -> subclasses(store, r, false));
         server.route("api.php/Video/collectclass_three", r -> subclasses(store, r, true));
 
@@ -272,7 +274,9 @@ public class CourseApi {
             for (JsonObject a : store.all("assort")) {
                 int assortId = id(a, "assortId");
                 boolean bought = store.hasBought(m.id, "assort", assortId);
-                for (JsonObject t : store.filter("team", "assortId", assortId)) bought |= store.hasBought(m.id, "team", id(t, "teamId"));
+                for (JsonObject t : store.filter("team", "assortId", assortId)) {
+                    bought |= store.hasBought(m.id, "team", id(t, "teamId"));
+                }
                 if (bought) out.add(Json.obj("assortId", assortId, "name", Json.str(a, "name"),
                         "status", m.integer("assortId", 0) == assortId ? 1 : 3));
             }
@@ -347,9 +351,12 @@ public class CourseApi {
         Member m = r.member();
         JsonArray out = new JsonArray();
         for (JsonObject c : store.filter("chapter", "fid", r.integer("classId", 0))) {
+            List<JsonObject> lessons = lessonsOf(store, id(c, "classId"));
             boolean keep = !collectedOnly;
-            for (JsonObject v : lessonsOf(store, id(c, "classId"))) keep |= collected(m, "videoId", id(v, "videoId"));
-            if (keep) out.add(Json.pick(c, "classId", "name"));
+            for (JsonObject v : lessons) keep |= collected(m, "videoId", id(v, "videoId"));
+            JsonObject o = Json.pick(c, "classId", "name");
+            o.addProperty("count", lessons.size());
+            if (keep) out.add(o);
         }
         return out;
     }

@@ -49,7 +49,8 @@ public class UploadsApi {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         out.write(new byte[]{0, 0, 0, 24}, 0, 4);
         out.write("ftypisom\0\0\2\0isommp41".getBytes(StandardCharsets.ISO_8859_1), 0, 20);
-        out.write(new byte[]{(byte) ((size + 8) >> 24), (byte) ((size + 8) >> 16), (byte) ((size + 8) >> 8), (byte) (size + 8)}, 0, 4);
+        int box = size + 8;
+        out.write(new byte[]{(byte) (box >> 24), (byte) (box >> 16), (byte) (box >> 8), (byte) box}, 0, 4);
         out.write("mdat".getBytes(StandardCharsets.ISO_8859_1), 0, 4);
         byte[] seed = title.getBytes(StandardCharsets.UTF_8);
         for (int i = 0; i < size; i++) out.write(seed[i % seed.length] ^ i);

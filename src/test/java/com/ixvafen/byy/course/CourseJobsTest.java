@@ -2,6 +2,7 @@ package com.ixvafen.byy.course;
 
 import android.content.Intent;
 import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.webkit.WebView;
@@ -9,30 +10,37 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.aliyun.player.alivcplayerexpand.widget.AliyunVodPlayerView;
-import com.ixvafen.byy.AppTest;
 import com.ixvafen.byy.R;
 import com.ixvafen.byy.activity.DownLoadActvity;
+import com.ixvafen.byy.activity.FullActivity;
 import com.ixvafen.byy.activity.FullVideoActivity;
+import com.ixvafen.byy.activity.KeBiaoActivity;
 import com.ixvafen.byy.activity.KeJianActivity;
 import com.ixvafen.byy.activity.LocationVideoActivity;
 import com.ixvafen.byy.activity.MyKeChengActivity;
-import com.ixvafen.byy.activity.MyKeMuActivity;
-import com.ixvafen.byy.activity.WebUrlActivity;
-import com.ixvafen.byy.fragment.PdfFragment;
-import com.ixvafen.byy.utils.saveUtils;
-import com.ixvafen.byy.activity.KeBiaoActivity;
 import com.ixvafen.byy.activity.MyKeChengDegitalActivity;
-import com.ixvafen.byy.activity.VideoDegitalsActivity;
-import com.pili.pldroid.player.widget.PLVideoTextureView;
+import com.ixvafen.byy.activity.MyKeMuActivity;
 import com.ixvafen.byy.activity.NewKeChengActivity;
 import com.ixvafen.byy.activity.NewVideoActivity;
+import com.ixvafen.byy.activity.VideoDegitalsActivity;
+import com.ixvafen.byy.activity.WebUrlActivity;
+import com.ixvafen.byy.adapter.ZiXunAdapter;
+import com.ixvafen.byy.beans.VideoBean;
+import com.ixvafen.byy.fragment.PdfFragment;
+import com.ixvafen.byy.utils.saveUtils;
+import com.pili.pldroid.player.widget.PLVideoTextureView;
 
 import org.junit.Test;
-
-import java.io.File;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.InputStream;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import stubserver.Json;
 import stubserver.Member;
@@ -43,41 +51,18 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The course jobs, each from the screen the app opens them with and the extras it passes. */
-public class CourseJobsTest extends AppTest {
-
-    private Member member() {
-        Member m = newMember("pw123456", 3);
-        signIn(m);
-        return m;
-    }
-
-    private RecyclerView list(View root, int id) {
-        return (RecyclerView) root.findViewById(id);
-    }
-
-    /** The texts of the list's rows once it is laid out on a phone's screen. */
-    private java.util.List<String> shown(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        return texts(list);
-    }
-
-    /** Waits for the list to show at least n rows. */
-    private RecyclerView rows(View root, int id, int n) {
-        RecyclerView list = list(root, id);
-        waitFor(n + " rows", () -> list.getAdapter() != null && list.getAdapter().getItemCount() >= n);
-        return list;
-    }
+public class CourseJobsTest extends CourseTestBase {
 
     @Test
     public void categoryCoursesThenCoursePageWithTimetableAndIntro() {
         member();
         // XueKeFragment: the category's name and assortId
-        NewKeChengActivity courses = start(NewKeChengActivity.class, new Intent().putExtra("title", "小学教师资格").putExtra("assortId", "3"));
+        NewKeChengActivity courses = start(NewKeChengActivity.class,
+                new Intent().putExtra("title", "小学教师资格").putExtra("assortId", "3"));
         RecyclerView list = rows(courses.rootView, R.id.recycle_view, 2);
         assertEquals(2, list.getAdapter().getItemCount());
         clickRow(list, 0);
-        assertTrue(texts(list).toString(), texts(list).contains("小学综合素质精讲班"));
+        assertTrue(texts(list).contains("小学综合素质精讲班"));
         Intent page = nextScreen(courses);
         assertEquals(NewVideoActivity.class.getName(), page.getComponent().getClassName());
         assertEquals("903", page.getStringExtra("shopId"));
@@ -85,7 +70,7 @@ public class CourseJobsTest extends AppTest {
         NewVideoActivity course = start(NewVideoActivity.class, page);
         waitFor("the course", () -> course.viewPagerAdapter != null);
         idle(500);
-        assertTrue(texts(course.rootView).toString(), texts(course.rootView).containsAll(java.util.Arrays.asList("小学综合素质精讲班", "3课时", "立即购买")));
+        assertTrue(texts(course.rootView).containsAll(Arrays.asList("小学综合素质精讲班", "3课时", "立即购买")));
         AliyunVodPlayerView player = (AliyunVodPlayerView) course.findViewById(R.id.video_view);
         assertTrue(player.isPlaying());
         assertTrue(player.getLocalSource().getUri().endsWith("/EE/Uploads/video/621.mp4"));
@@ -94,11 +79,11 @@ public class CourseJobsTest extends AppTest {
         WebView web = (WebView) intro.getView().findViewById(R.id.wv_recharges);
         assertTrue(shadowOf(web).getLastLoadedUrl().endsWith("api.php/Homepage/videointro?id=601"));
 
-        android.support.v4.view.ViewPager pager = (android.support.v4.view.ViewPager) course.findViewById(R.id.viewpager);
+        ViewPager pager = (ViewPager) course.findViewById(R.id.viewpager);
         pager.setCurrentItem(1);
         idle(300);
         RecyclerView chapters = rows(course.viewPagerAdapter.getItem(1).getView(), R.id.recycle_view, 2);
-        assertTrue(shown(chapters).toString(), shown(chapters).containsAll(java.util.Arrays.asList("第一章 职业理念", "第一周", "第二章 教育法律法规", "第二周")));
+        assertTrue(shown(chapters).containsAll(Arrays.asList("第一章 职业理念", "第一周", "第二章 教育法律法规", "第二周")));
         clickRow(list(chapters.findViewHolderForAdapterPosition(0).itemView, R.id.recycle_view_kebiao), 0);
         Intent timetable = shadowOf(app).getNextStartedActivity();
         assertEquals(KeBiaoActivity.class.getName(), timetable.getComponent().getClassName());
@@ -106,16 +91,15 @@ public class CourseJobsTest extends AppTest {
 
         KeBiaoActivity lessons = start(KeBiaoActivity.class, timetable);
         RecyclerView rows = rows(lessons.rootView, R.id.recycle_view, 2);
-        assertTrue(shown(rows).toString(), shown(rows).containsAll(java.util.Arrays.asList("素质教育观", "学生观与教师观")));
-    }
+        assertTrue(shown(rows).containsAll(Arrays.asList("素质教育观", "学生观与教师观")));
+        clickRow(rows, 0);
+        FullActivity full = start(FullActivity.class, nextScreen(lessons));
+        PLVideoTextureView fullPlayer = (PLVideoTextureView) full.findViewById(R.id.VideoView);
+        assertTrue(fullPlayer.isPlaying());
+        assertTrue(fullPlayer.getVideoPath().endsWith("/EE/Uploads/video/621.mp4"));
 
-    /** The lesson page as the lesson lists open it (MyKeChengDegitalActivity, ZiXunAdapter). */
-    private ActivityController<VideoDegitalsActivity> lesson(int videoId) {
-        Intent intent = new Intent(app, VideoDegitalsActivity.class).putExtra("videoId", videoId).putExtra("teamId", 3)
-                .putExtra("classId", 103).putExtra("zhangjie", 2).putExtra("type", 1).putExtra("leixing", 2);
-        ActivityController<VideoDegitalsActivity> c = Robolectric.buildActivity(VideoDegitalsActivity.class, intent).setup();
-        waitFor("the lesson", () -> c.get().videoDegitalBean != null);
-        return c;
+        byText(course.rootView, "立即购买").performClick();
+        assertTrue(popup().findViewById(R.id.tv_pay) != null);
     }
 
     @Test
@@ -125,7 +109,7 @@ public class CourseJobsTest extends AppTest {
         MyKeChengDegitalActivity subject = start(MyKeChengDegitalActivity.class, new Intent().putExtra("title", "综合素质")
                 .putExtra("teamId", 3).putExtra("classId", 103).putExtra("type", 2));
         RecyclerView list = rows(subject.rootView, R.id.recycle_view, 3);
-        assertEquals(java.util.Arrays.asList("素质教育观", "学生观与教师观", "教育法律法规精讲"), titles(list));
+        assertEquals(Arrays.asList("素质教育观", "学生观与教师观", "教育法律法规精讲"), titles(list));
         clickRow(list, 0);
         Intent opened = nextScreen(subject);
         assertEquals(621, opened.getIntExtra("videoId", 0));
@@ -157,13 +141,13 @@ public class CourseJobsTest extends AppTest {
         VideoDegitalsActivity paid = lesson(623).get();
         assertTrue(texts(paid.rootView).contains("该课程还未购买仅可试看0秒"));
         waitFor("the buy popup", () -> shadowOf(app).getLatestPopupWindow() != null);
-        assertTrue(texts(shadowOf(app).getLatestPopupWindow().getContentView()).contains("无法继续观看"));
+        assertTrue(texts(popup()).contains("无法继续观看"));
         assertFalse(VideoDegitalsActivity.videoView.isPlaying());
     }
 
-    private java.util.List<String> titles(RecyclerView list) {
-        java.util.List<String> out = new java.util.ArrayList<>();
-        for (Object v : ((com.ixvafen.byy.base.BaseAdapter<?, ?>) list.getAdapter()).mData) out.add(((com.ixvafen.byy.beans.VideoBean) v).title);
+    private List<String> titles(RecyclerView list) {
+        List<String> out = new ArrayList<>();
+        for (VideoBean v : ((ZiXunAdapter) list.getAdapter()).mData) out.add(v.title);
         return out;
     }
 
@@ -173,12 +157,12 @@ public class CourseJobsTest extends AppTest {
         VideoDegitalsActivity page = lesson(621).get();
         int comments = server.store().all("comment").size();
         page.findViewById(R.id.tv_pinglun).performClick();
-        shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.tv_sure).performClick();
+        popup().findViewById(R.id.tv_sure).performClick();
         assertEquals("请输入评论内容", lastToast());
         assertEquals(comments, server.store().all("comment").size());
 
         page.findViewById(R.id.tv_pinglun).performClick();
-        View pop = shadowOf(app).getLatestPopupWindow().getContentView();
+        View pop = popup();
         ((EditText) pop.findViewById(R.id.et_content)).setText("讲得真清楚");
         pop.findViewById(R.id.tv_sure).performClick();
         RecyclerView list = list(page.rootView, R.id.recycle_view_pinglun);
@@ -196,8 +180,8 @@ public class CourseJobsTest extends AppTest {
         assertEquals(621, Json.integer(m.records(Member.COLLECTIONS).get(0), "videoId", 0));
 
         page.findViewById(R.id.iv_shares).performClick();
-        waitFor("the share popup", () -> shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.ll_pyq) != null);
-        shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.ll_weixin).performClick();
+        waitFor("the share popup", () -> popup().findViewById(R.id.ll_pyq) != null);
+        popup().findViewById(R.id.ll_weixin).performClick();
         assertEquals("分享失败，请先安装微信", lastToast());
     }
 
@@ -230,7 +214,9 @@ public class CourseJobsTest extends AppTest {
         d.get().findViewById(R.id.tv_kaodian).performClick();
         idle(300);
         View pdfTab = null;
-        for (Fragment f : d.get().getSupportFragmentManager().getFragments()) if (f instanceof PdfFragment) pdfTab = f.getView();
+        for (Fragment f : d.get().getSupportFragmentManager().getFragments()) {
+            if (f instanceof PdfFragment) pdfTab = f.getView();
+        }
         RecyclerView pdfs = list(pdfTab, R.id.recycle_view);
         clickRow(pdfs, 0);
         Intent pdf = nextScreen(d.get());
@@ -240,7 +226,7 @@ public class CourseJobsTest extends AppTest {
 
     private static String head(File file) throws Exception {
         byte[] head = new byte[8];
-        try (java.io.InputStream in = new java.io.FileInputStream(file)) {
+        try (InputStream in = new FileInputStream(file)) {
             in.read(head);
         }
         return new String(head, "ISO-8859-1");
