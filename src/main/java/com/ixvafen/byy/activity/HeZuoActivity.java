@@ -97,9 +97,9 @@ public class HeZuoActivity extends ToolBarActivity<HeZuoPresenter> implements En
         switch (view.getId()) {
             case R.id.ll_city:
                 // heZuoOneAdapter is only created in model(), so tapping the city before the first
-                // result arrives throws. The first loaded item is passed as the "name" extra.
+                // result arrives throws. The first loaded item is passed as the "HeZuoBean" extra.
                 if (heZuoOneAdapter.mData != null && heZuoOneAdapter.mData.size() > 0) {
-                    startActivityForResult(new Intent(getContext(), CityActivity.class).putExtra("name", heZuoOneAdapter.mData.get(0)), 10001);
+                    startActivityForResult(new Intent(getContext(), CityActivity.class).putExtra("HeZuoBean", heZuoOneAdapter.mData.get(0)), 10001);
                 } else {
                     startActivityForResult(new Intent(getContext(), CityActivity.class), 10001);
                 }
