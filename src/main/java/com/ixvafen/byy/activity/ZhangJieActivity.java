@@ -260,8 +260,6 @@ public class ZhangJieActivity extends ToolBarActivity {
         tv_continue.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The extra "sss" is set only on this resume path, not on the chapter-list path in
-                // getTypebc.
                 startActivity(new Intent(getContext(),LianXiActivitys.class).putExtra("title",title).putExtra("classId",classId).putExtra("zhang",zhang).putExtra("type",0).putExtra("sss","kemu"));
                 window.dismiss();
             }
@@ -377,14 +375,14 @@ public class ZhangJieActivity extends ToolBarActivity {
                                         .putExtra("title", child.get(groupPosition).get(childPosition))
                                         .putExtra("zhang", group.get(groupPosition))
                                         .putExtra("classId", childId.get(groupPosition).get(childPosition))
-                                        .putExtra("type", 0));
+                                        .putExtra("type", 0).putExtra("sss", "jie"));
                             }
                         } else {
                             startActivity(new Intent(getContext(), LianXiActivitys.class)
                                     .putExtra("title", child.get(groupPosition).get(childPosition))
                                     .putExtra("zhang", group.get(groupPosition))
                                     .putExtra("classId", childId.get(groupPosition).get(childPosition))
-                                    .putExtra("type", 0));
+                                    .putExtra("type", 0).putExtra("sss", "jie"));
                         }
                         // Returning false leaves the click unconsumed, so default child-click
                         // handling still runs.
