@@ -241,8 +241,15 @@ public class PracticeApi {
         return o;
     }
 
-    /** The records of a kind in a class: its chapter or subject, or (passages) the subject of a chapter. */
+    /**
+     * The records of a kind in a class: its chapter or subject, or (passages) the subject of a chapter;
+     * for a section, the questions it lists (other kinds: those of its chapter).
+     */
     private List<JsonObject> inClass(String kind, int classId) {
+        JsonObject section = store.find("section", "classId", classId);
+        if (section != null) {
+            return "topic".equals(kind) ? store.byIds(kind, "topicId", Json.ints(section, "topicIds")) : inClass(kind, Json.integer(section, "fid", 0));
+        }
         JsonObject chapter = store.find("chapter", "classId", classId);
         int subject = chapter == null ? -1 : Json.integer(chapter, "fid", -1);
         return store.where(kind, o -> Json.same(o, "classId", classId) || Json.same(o, "subjectId", classId) || Json.same(o, "classId", subject));

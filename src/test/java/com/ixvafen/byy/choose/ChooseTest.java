@@ -248,9 +248,10 @@ public class ChooseTest extends AppTest {
         login(true);
         SuiJiActivity random = start(SuiJiActivity.class, new Intent());
         SelectNumActivity number = tap(random, random.findViewById(R.id.ll_jizhong), SelectNumActivity.class);
-        number.findViewById(R.id.tv_50).performClick();
-        number.findViewById(R.id.tv_add).performClick();
-        number.findViewById(R.id.tv_start).performClick();
+        for (int id : new int[]{R.id.tv_50, R.id.tv_add, R.id.tv_start}) {
+            number.findViewById(id).performClick();
+            idle(100); // ButterKnife takes one click at a time
+        }
         Intent next = nextScreen(number);
         assertEquals(XuanZeActivity.class.getName(), next.getComponent().getClassName());
         XuanZeActivity kinds = start(XuanZeActivity.class, next);
