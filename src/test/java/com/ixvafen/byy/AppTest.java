@@ -28,6 +28,8 @@ import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicInteger;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import stubserver.Json;
 import stubserver.Member;
 import stubserver.StubServer;
@@ -53,6 +55,10 @@ public abstract class AppTest {
         deviceId = "device-" + System.nanoTime();
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, deviceId);
         MainActivity.mMainActivity = null;
+        // ButterKnife's click debouncer is static: a click ending an earlier test must not swallow this test's.
+        Field clicks = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        clicks.setAccessible(true);
+        clicks.set(null, true);
         relaunch();
     }
 

@@ -1,41 +1,13 @@
 package com.ixvafen.byy.adapter;
 
-import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentPagerAdapter;
-
-import java.util.ArrayList;
-import java.util.List;
 
 /**
  * The course screen's tab pages (detail, schedule, teacher) with their tab titles, in the order
  * they are added.
  */
-public class MyViewPagerAdapterThree extends FragmentPagerAdapter {
-    private final List<Fragment> fragments = new ArrayList<>();
-    private final List<String> titles = new ArrayList<>();
-
+public class MyViewPagerAdapterThree extends MyViewPagerAdapter {
     public MyViewPagerAdapterThree(FragmentManager manager) {
         super(manager);
-    }
-
-    public void addFragment(Fragment fragment, String title) {
-        fragments.add(fragment);
-        titles.add(title);
-    }
-
-    @Override
-    public Fragment getItem(int position) {
-        return fragments.get(position);
-    }
-
-    @Override
-    public int getCount() {
-        return fragments.size();
-    }
-
-    @Override
-    public CharSequence getPageTitle(int position) {
-        return titles.get(position);
     }
 }

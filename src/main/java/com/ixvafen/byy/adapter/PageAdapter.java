@@ -2,7 +2,6 @@ package com.ixvafen.byy.adapter;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentPagerAdapter;
 
 import java.util.List;
 
@@ -11,27 +10,15 @@ import java.util.List;
  * has been handed in) notifyDataSetChanged rebuilds every page's view, so the pages show their
  * explanations.
  */
-public class PageAdapter extends FragmentPagerAdapter {
-    private final List<Fragment> list;
+public class PageAdapter extends PageAdapters {
     private int type;
 
     public PageAdapter(FragmentManager fm, List<Fragment> list) {
-        super(fm);
-        this.list = list;
+        super(fm, list);
     }
 
     public void setType(int type) {
         this.type = type;
-    }
-
-    @Override
-    public Fragment getItem(int position) {
-        return list.get(position);
-    }
-
-    @Override
-    public int getCount() {
-        return list.size();
     }
 
     @Override

@@ -2,7 +2,6 @@ package com.ixvafen.byy.adapter;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentPagerAdapter;
 import android.view.ViewGroup;
 
 import java.util.List;
@@ -12,22 +11,9 @@ import java.util.List;
  * pager of question fragments, so once built it is kept: pages swiped out of range are not
  * detached, and coming back shows the passage at the question the member left it.
  */
-public class PageAdapterTwo extends FragmentPagerAdapter {
-    private final List<Fragment> list;
-
+public class PageAdapterTwo extends PageAdapters {
     public PageAdapterTwo(FragmentManager fm, List<Fragment> list) {
-        super(fm);
-        this.list = list;
-    }
-
-    @Override
-    public Fragment getItem(int position) {
-        return list.get(position);
-    }
-
-    @Override
-    public int getCount() {
-        return list.size();
+        super(fm, list);
     }
 
     @Override

@@ -11,9 +11,9 @@ import java.util.List;
  * per page, in list order.
  */
 public class PageAdapters extends FragmentPagerAdapter {
-    private final List<Fragment> list;
+    private final List<? extends Fragment> list;
 
-    public PageAdapters(FragmentManager fm, List<Fragment> list) {
+    public PageAdapters(FragmentManager fm, List<? extends Fragment> list) {
         super(fm);
         this.list = list;
     }

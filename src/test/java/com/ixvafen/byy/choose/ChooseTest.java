@@ -153,7 +153,7 @@ public class ChooseTest extends AppTest {
         ((NumberPicker) shadowOf(wheel).getView()).setValue(0);
         wheel.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitFor("the chapters of 综合素质", () -> chapters.group.equals(Arrays.asList("职业理念", "教育法律法规")));
-        assertTrue(shown(chapters).containsAll(Arrays.asList("综合素质", "职业理念", "共3道题")));
+        waitFor("the rows", () -> shown(chapters).containsAll(Arrays.asList("综合素质", "职业理念", "共3道题")));
         tapChild(chapters, 0, 1);
         assertEngine(chapters, LianXiActivitys.class, "title", "教师观与职业道德", "zhang", "职业理念", "classId", "209", "type", 0, "sss", "jie");
 
@@ -180,13 +180,13 @@ public class ChooseTest extends AppTest {
         SelectKeMuTwoActivity grid = start(SelectKeMuTwoActivity.class, new Intent()
                 .putExtra("title", "综合素质").putExtra("classId", "103").putExtra("type", 1));
         SelectKeMuThreeActivity sections = row(grid, 0, SelectKeMuThreeActivity.class);
-        assertTrue(shown(sections).containsAll(Arrays.asList("职业理念", "教育观与学生观", "(2)", "教师观与职业道德", "(1)")));
+        waitFor("the rows", () -> shown(sections).containsAll(Arrays.asList("职业理念", "教育观与学生观", "(2)", "教师观与职业道德", "(1)")));
         clickRow((RecyclerView) sections.findViewById(R.id.recycle_view), 0);
         assertEngine(sections, LianXiActivitys.class, "title", "教育观与学生观", "zhang", "职业理念", "classId", "208", "type", 0, "sss", "jie");
 
         // A chapter without sections: the category has reading and compositions, so the kind is asked.
         XuanZeActivity kinds = row(grid, 1, XuanZeActivity.class);
-        assertTrue(shown(kinds).containsAll(Arrays.asList("选择题", "阅读理解", "作文")));
+        waitFor("the rows", () -> shown(kinds).containsAll(Arrays.asList("选择题", "阅读理解", "作文")));
         clickRow((RecyclerView) kinds.findViewById(R.id.recycle_view), 2);
         assertEngine(kinds, LianXiActivitys.class, "title", "教育法律法规", "zhang", "教育法律法规", "kemu", "综合素质", "classId", "205", "type", 10);
 
@@ -200,9 +200,9 @@ public class ChooseTest extends AppTest {
         login(true);
         HomeTab home = new HomeTab();
         LiNianActivity years = tap(home.activity, home.view(R.id.ll_linian), LiNianActivity.class);
-        assertTrue(shown(years).containsAll(Arrays.asList("历年考题", "2023年小学教师资格真题", "2024年小学教师资格真题")));
+        waitFor("the rows", () -> shown(years).containsAll(Arrays.asList("历年考题", "2023年小学教师资格真题", "2024年小学教师资格真题")));
         ZhenTiActivity papers = row(years, 1, ZhenTiActivity.class);
-        assertTrue(shown(papers).containsAll(Arrays.asList("2024年小学教师资格真题", "2024年上半年《教育教学知识与能力》真题")));
+        waitFor("the rows", () -> shown(papers).containsAll(Arrays.asList("2024年小学教师资格真题", "2024年上半年《教育教学知识与能力》真题")));
         clickRow((RecyclerView) papers.findViewById(R.id.recycle_view), 0);
         assertEngine(papers, LianXiActivity.class, "title", "2024年上半年《教育教学知识与能力》真题", "papersId", "312", "type", 2);
     }
@@ -212,9 +212,9 @@ public class ChooseTest extends AppTest {
         login(true);
         HomeTab home = new HomeTab();
         MoNiActivity kinds = tap(home.activity, home.view(R.id.ll_moni), MoNiActivity.class);
-        assertTrue(shown(kinds).containsAll(Arrays.asList("全真模拟", "本卷共3题，时间120分")));
+        waitFor("the rows", () -> shown(kinds).containsAll(Arrays.asList("全真模拟", "本卷共3题，时间120分")));
         MoNiTwoActivity exams = row(kinds, 0, MoNiTwoActivity.class);
-        assertTrue(shown(exams).containsAll(Arrays.asList("全真模拟", "综合素质模拟卷（一）", "教育教学知识与能力模拟卷（一）")));
+        waitFor("the rows", () -> shown(exams).containsAll(Arrays.asList("全真模拟", "综合素质模拟卷（一）", "教育教学知识与能力模拟卷（一）")));
         clickRow((RecyclerView) exams.findViewById(R.id.recycle_view), 1);
         assertEngine(exams, LianXiActivity.class, "title", "教育教学知识与能力模拟卷（一）", "simulationId", "412", "type", 4, "jointype", 1);
     }
@@ -238,7 +238,8 @@ public class ChooseTest extends AppTest {
         KeMuActivity subjects = tap(random, random.findViewById(R.id.ll_kemu), KeMuActivity.class);
         waitFor("the subjects", () -> shown(subjects).containsAll(Arrays.asList("综合素质", "(5)", "教育教学知识与能力", "(2)")));
         XuanZeActivity kinds = row(subjects, 0, XuanZeActivity.class);
-        assertTrue(shown(kinds).containsAll(Arrays.asList("选择题", "阅读理解")) && !shown(kinds).contains("作文"));
+        waitFor("the kinds", () -> shown(kinds).containsAll(Arrays.asList("选择题", "阅读理解")));
+        assertTrue(!shown(kinds).contains("作文"));
         clickRow((RecyclerView) kinds.findViewById(R.id.recycle_view), 0);
         assertEngine(kinds, LianXiActivitys.class, "title", "综合素质", "classId", "103", "type", 7, "types", 1, "suiji", "suiji");
     }
@@ -264,7 +265,7 @@ public class ChooseTest extends AppTest {
         login(true);
         ReDianActivity hot = start(ReDianActivity.class, new Intent());
         tapChild(hot, 0, 1);
-        assertTrue(shown(hot).containsAll(Arrays.asList("1.素质教育的核心是（　）。", "14人收藏", "2.《中华人民共和国义务教育法》规定，实施义务教育不收（　）。")));
+        waitFor("the rows", () -> shown(hot).containsAll(Arrays.asList("1.素质教育的核心是（　）。", "14人收藏", "2.《中华人民共和国义务教育法》规定，实施义务教育不收（　）。")));
         assertEngine(hot, LianXiActivitys.class, "title", "热点试题", "topicId", "1004", "type", 5);
 
         // The error book tab: 热点试题 by subject.

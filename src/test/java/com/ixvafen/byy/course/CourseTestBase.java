@@ -9,28 +9,17 @@ import android.widget.TextView;
 import com.ixvafen.byy.AppTest;
 import com.ixvafen.byy.activity.VideoDegitalsActivity;
 
-import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
-import java.lang.reflect.Field;
 import java.util.List;
 
-import butterknife.internal.DebouncingOnClickListener;
 import stubserver.Member;
 
 import static org.robolectric.Shadows.shadowOf;
 
 /** Helpers of the course tests: a signed-in member, lists, texts, popups and the lesson page. */
 public abstract class CourseTestBase extends AppTest {
-
-    /** ButterKnife's click debouncer is static: a click ending an earlier test must not swallow this test's. */
-    @Before
-    public void clicksEnabled() throws Exception {
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.set(null, true);
-    }
 
     /** A signed-in member of the category 小学教师资格 (3). */
     protected Member member() {
