@@ -54,7 +54,8 @@ public class TabsApi {
                     groups.put(subjectId, g);
                 }
                 g.getAsJsonArray("son").add(Json.obj("topicId", Json.str(t, "topicId"), "title", Json.str(t, "title"),
-                        "answer", Json.str(t, "answer"), "classId", Json.str(t, "classId"), "count", String.valueOf(Json.integer(e, "num", 1))));
+                        "answer", Json.str(t, "answer"), "classId", Json.str(t, "classId"), "count", String.valueOf(Json.integer(e, "num", 1)),
+                        "haved", 1, "addtime", Json.str(e, "addtime")));
             }
             JsonArray out = new JsonArray();
             for (JsonObject g : groups.values()) {

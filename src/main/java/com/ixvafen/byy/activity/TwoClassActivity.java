@@ -50,8 +50,9 @@ public class TwoClassActivity extends RecycleViewActivity<TwoClassPresenter, Typ
     @Override
     protected TypeAdapter provideAdapter() {
         // Runs while the adapter is created, before initAllMembersView, so the presenter has the
-        // team id and empty-view image before its first request.
-        presenter.setTeamId(getIntent().getIntExtra("assortId", 0));
+        // team id (the callers hand it on as "assortId" or "teamId") and empty-view image before
+        // its first request.
+        presenter.setTeamId(getIntent().getIntExtra("assortId", getIntent().getIntExtra("teamId", 0)));
         presenter.setIv_kong(iv_kong);
         return new TypeAdapter(getContext());
     }
