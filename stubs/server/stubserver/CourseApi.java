@@ -332,7 +332,7 @@ public class CourseApi {
     }
 
     /** A lesson as a list row (VideoBean): imgpath for the lists' pictures, a price only when it is paid. */
-    private static JsonObject lesson(JsonObject v) {
+    static JsonObject lesson(JsonObject v) {
         JsonObject o = v.deepCopy();
         o.remove("trial");
         o.add("imgpath", v.get("imagepath"));

@@ -5,7 +5,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
-import java.util.Comparator;
 import java.util.List;
 
 /** The exam category tree, the member's choice of category and region, the practice home, news and "my courses". */
@@ -43,8 +42,8 @@ public class IndexApi {
             return new JsonArray();
         });
 
-        // ZiXunPresenter {memberId, assortId, type 1, str?} -> ArrayBean "content": the category's news, newest
-        // first, titles holding str, page p of "pages" (20). MyKeChengPresenter {memberId, type 2} -> "course":
+        // ZiXunPresenter {memberId, assortId, type 1, str?} -> ArrayBean "content": the category's lessons as
+        // VideoBean rows, titles holding str, page p of "pages" (20). MyKeChengPresenter {memberId, type 2} -> "course":
         // the member's bought courses, "seed": the videos the member watched last (the member's records "seen", {videoId, addtime}).
         server.route("api.php/Index/video_homepages", r -> {
             Member m = r.member();
@@ -75,10 +74,10 @@ public class IndexApi {
             }
             int assortId = r.integer("assortId", m.integer("assortId", 0));
             String str = r.str("str", "0");
-            List<JsonObject> news = store.where("zixun", z -> Json.same(z, "assortId", assortId)
-                    && ("0".equals(str) || Json.str(z, "title").contains(str)));
-            news.sort(Comparator.comparing((JsonObject z) -> Json.str(z, "addtime")).reversed());
-            return Json.arrayBean("content", news, r.page(), r.integer("pages", 20));
+            List<JsonObject> lessons = new ArrayList<>();
+            for (JsonObject v : store.where("video", v -> Json.same(v, "assortId", assortId)
+                    && ("0".equals(str) || Json.str(v, "title").contains(str)))) lessons.add(CourseApi.lesson(v));
+            return Json.arrayBean("content", lessons, r.page(), r.integer("pages", 20));
         });
     }
 

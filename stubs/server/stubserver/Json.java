@@ -147,9 +147,4 @@ public final class Json {
     public static String now() {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date());
     }
-
-    /** Today, "yyyy-MM-dd". */
-    public static String today() {
-        return new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new Date());
-    }
 }

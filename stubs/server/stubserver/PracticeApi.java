@@ -1,4 +1,4 @@
-// Part of the backend stand-in for the app (com.ixvafen.byy): answering questions, results and reports (issue: Practice: answering questions).
+// Part of the backend stand-in for the app (com.ixvafen.byy): answering questions, results and reports.
 package stubserver;
 
 import com.google.gson.JsonArray;
@@ -12,7 +12,7 @@ import java.util.Comparator;
 import java.util.List;
 
 /**
- * Endpoints for answering questions, results and reports (issue: Practice: answering questions).
+ * Endpoints for answering questions, results and reports.
  * Questions go out as the app's EveryBean (question, reading, article). A topic of a chapter with
  * free 0 needs its category's question bank ("assort") bought; a paper, machine exam or simulation
  * with free 0 needs its category or itself ("paper", "machine", "simulation") bought; else 402.

@@ -17,6 +17,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Base64;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -24,6 +25,10 @@ import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+
+import javax.crypto.Cipher;
+import javax.crypto.spec.IvParameterSpec;
+import javax.crypto.spec.SecretKeySpec;
 
 /**
  * A request as the handlers see it: the method, the normalised path (e.g. "api.php/Login/new_login"),
@@ -59,18 +64,15 @@ public class Request {
     private final List<Upload> files = new ArrayList<>();
     private JsonObject args;
 
-    /** A request built by hand (tests, other handlers): params as given, "args" decrypted too. */
-    public Request(Store store, String method, String path, String tail, Map<String, String> params) {
+    private Request(Store store, String method, String path, String tail) {
         this.store = store;
         this.method = method;
         this.path = path;
         this.tail = tail;
-        if (params != null) this.params.putAll(params);
-        mergeArgs();
     }
 
     static Request read(HttpExchange ex, Store store, String path, String tail, File uploadDir) throws IOException {
-        Request r = new Request(store, ex.getRequestMethod(), path, tail, null);
+        Request r = new Request(store, ex.getRequestMethod(), path, tail);
         parseForm(ex.getRequestURI().getRawQuery(), r.params);
         byte[] body = readAll(ex.getRequestBody());
         String type = ex.getRequestHeaders().getFirst("Content-Type");
@@ -101,15 +103,6 @@ public class Request {
         return Json.toInt(params.get(name), def);
     }
 
-    public double number(String name, double def) {
-        String v = params.get(name);
-        try {
-            return v == null || v.trim().isEmpty() ? def : Double.parseDouble(v.trim());
-        } catch (NumberFormatException e) {
-            return def;
-        }
-    }
-
     /** True when the parameter is present and not empty. */
     public boolean has(String name) {
         String v = params.get(name);
@@ -135,15 +128,6 @@ public class Request {
         return Math.max(1, integer("p", 1));
     }
 
-    public Map<String, String> params() {
-        return Collections.unmodifiableMap(params);
-    }
-
-    /** The decrypted args JSON, or null when the request had none (or it was not encrypted JSON). */
-    public JsonObject args() {
-        return args;
-    }
-
     public List<Upload> files() {
         return Collections.unmodifiableList(files);
     }
@@ -152,10 +136,6 @@ public class Request {
     public Upload file(String partName) {
         for (Upload u : files) if (u.name.equals(partName)) return u;
         return null;
-    }
-
-    public Store store() {
-        return store;
     }
 
     /** The member named by the "memberId" parameter; unknown or missing: an error envelope. */
@@ -181,7 +161,9 @@ public class Request {
         if (raw == null || raw.isEmpty()) return;
         try {
             // a "+" of the Base64 text may have arrived as a space through form decoding
-            String json = AESCrypt.getInstance().decrypt(raw.trim().replace(' ', '+'));
+            Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
+            cipher.init(Cipher.DECRYPT_MODE, new SecretKeySpec(AESCrypt.KEY, "AES"), new IvParameterSpec(AESCrypt.IV));
+            String json = new String(cipher.doFinal(Base64.getDecoder().decode(raw.trim().replace(' ', '+'))), StandardCharsets.UTF_8);
             JsonElement e = new JsonParser().parse(json);
             if (!e.isJsonObject()) return;
             args = e.getAsJsonObject();

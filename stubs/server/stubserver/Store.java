@@ -152,7 +152,7 @@ public class Store {
                 "telId", "", "sex", "", "birthday", "", "education", "", "school", "", "idcard", "", "img", "",
                 "background", "", "level", "0", "levelnum", "", "status", "0", "assortId", 0, "assortIds", 0,
                 "names", "", "bar", 0, "papers", 0, "simulation", 0, "timed", "", "timeds", "", "fate", "",
-                "edutype", "0", "moneys", "0", "city", "", "province", "", "token", "", "addtime", Json.now());
+                "edutype", "", "moneys", "0", "city", "", "province", "", "token", "", "addtime", Json.now());
         for (Map.Entry<String, JsonElement> e : profile.entrySet()) p.add(e.getKey(), e.getValue().deepCopy());
         Member m = new Member(id, p);
         members.put(id, m);
@@ -161,13 +161,14 @@ public class Store {
 
     /**
      * The member as the app's UserBean: the profile without the password, plus the values computed
-     * from the state: power (1 once the chosen category's question bank is bought), nums (the free
-     * quota), names (the chosen category's name), rightlv (percent of right answers), android (the
-     * current app version).
+     * from the state: tels (the phone, unless set apart), power (1 once the chosen category's
+     * question bank is bought), nums (the free quota), names (the chosen category's name), rightlv
+     * (percent of right answers), android (the current app version).
      */
     public synchronized JsonObject userBean(Member m) {
         JsonObject u = m.profile.deepCopy();
         u.remove("password");
+        if (m.str("tels").isEmpty()) u.addProperty("tels", m.str("tel"));
         int assortId = m.integer("assortId", 0);
         u.addProperty("power", hasBought(m.id, "assort", assortId) ? 1 : 0);
         u.addProperty("nums", Json.integer(config(), "freeNums", 0));

@@ -25,7 +25,6 @@ import java.util.concurrent.Executors;
  * Handlers run one at a time, holding the store's lock.
  */
 public class StubServer {
-    public static final String DEFAULT_URL = "http://127.0.0.1:18080/EE/";
     private static StubServer instance;
 
     private final String baseUrl;
@@ -65,13 +64,6 @@ public class StubServer {
         return instance;
     }
 
-    /** Runs the server on its own: java stubserver.StubServer [baseUrl]. */
-    public static void main(String[] args) throws InterruptedException {
-        StubServer s = ensureStarted(args.length > 0 ? args[0] : DEFAULT_URL);
-        System.out.println("Backend stand-in serving " + s.baseUrl() + " (Ctrl-C stops it)");
-        while (true) Thread.sleep(60_000);
-    }
-
     public StubServer(String baseUrl, Store store) {
         try {
             URL url = new URL(baseUrl);
@@ -93,10 +85,6 @@ public class StubServer {
     /** "http://127.0.0.1:<port>/EE/" */
     public String baseUrl() {
         return baseUrl;
-    }
-
-    public int port() {
-        return http != null ? http.getAddress().getPort() : port;
     }
 
     /** The folder where multipart uploads are saved (and served from under "Uploads/"). */
@@ -136,14 +124,6 @@ public class StubServer {
             return t;
         }));
         http.start();
-    }
-
-    public synchronized void stop() {
-        if (http != null) http.stop(0);
-        http = null;
-        synchronized (StubServer.class) {
-            if (instance == this) instance = null;
-        }
     }
 
     private void serve(HttpExchange ex) throws IOException {

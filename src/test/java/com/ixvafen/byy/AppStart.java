@@ -40,8 +40,6 @@ public class AppStart extends AppTest {
         screen(welcome);
         PermissionCompat.RequestFragment prompt = (PermissionCompat.RequestFragment) welcome.getFragmentManager().findFragmentByTag(PermissionCompat.TAG);
         if (prompt != null) {
-            String[] asked = shadowOf(welcome).getLastRequestedPermission() != null
-                    ? shadowOf(welcome).getLastRequestedPermission().requestedPermissions : new String[0];
             System.out.println("The app asks for permissions; the user grants them.");
             grantAll(welcome, prompt);
         }

@@ -235,7 +235,8 @@ public class DaTiKaActivity extends RecycleViewActivity<DaTiKaPresenter, DaTiKaA
                 // apart.
                 user.type = l;
                 finishActivity();
-                startActivity(new Intent(getContext(), ResultActivity.class).putExtra("data", user).putExtra("list", datika));
+                startActivity(new Intent(getContext(), ResultActivity.class).putExtra("data", user).putExtra("list", datika)
+                        .putExtra("mylist", getIntent().getSerializableExtra("mylist")));
             }
 
             @Override

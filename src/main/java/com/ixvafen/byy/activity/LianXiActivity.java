@@ -258,20 +258,20 @@ public class LianXiActivity extends ToolBarActivity<LianXiPresenter> implements 
                 if (!StringUtil.isEmpty(papersId)) {
                     // 试卷ID 套卷id
                     startActivityForResult(new Intent(getContext(), DaTiKaActivity.class)
-                            .putExtra("datika", dtklist).putExtra("type", "papersId").putExtra("id", papersId), 10001);
+                            .putExtra("datika", dtklist).putExtra("mylist", mylist).putExtra("type", "papersId").putExtra("id", papersId), 10001);
                 } else if (!StringUtil.isEmpty(paperesId)) {
                     //机考id
                     startActivityForResult(new Intent(getContext(), DaTiKaActivity.class)
-                            .putExtra("datika", dtklist).putExtra("type", "paperesId").putExtra("id", paperesId), 10001);
+                            .putExtra("datika", dtklist).putExtra("mylist", mylist).putExtra("type", "paperesId").putExtra("id", paperesId), 10001);
                 } else if (!StringUtil.isEmpty(simulationId)) {
                     startActivityForResult(new Intent(getContext(), DaTiKaActivity.class)
-                            .putExtra("datika", dtklist).putExtra("type", "simulationId").putExtra("id", simulationId), 10001);
+                            .putExtra("datika", dtklist).putExtra("mylist", mylist).putExtra("type", "simulationId").putExtra("id", simulationId), 10001);
                 } else if ("随机练习".equals(title)) {
                     startActivityForResult(new Intent(getContext(), DaTiKaActivity.class)
-                            .putExtra("datika", dtklist).putExtra("type", "suiji"), 10001);
+                            .putExtra("datika", dtklist).putExtra("mylist", mylist).putExtra("type", "suiji"), 10001);
                 } else {
                     startActivityForResult(new Intent(getContext(), DaTiKaActivity.class)
-                            .putExtra("datika", dtklist), 10001);
+                            .putExtra("datika", dtklist).putExtra("mylist", mylist), 10001);
                 }
                 break;
             case R.id.iv_setting:

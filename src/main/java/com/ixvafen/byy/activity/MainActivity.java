@@ -107,7 +107,7 @@ public class MainActivity extends BaseActivity<BasePresenter> {
     /**
      * Shows the tab's fragment and hides the one shown before.
      */
-    public void showTab(int position) {
+    private void showTab(int position) {
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         if (current >= 0) {
             transaction.hide(fragments[current]);

@@ -327,6 +327,7 @@ public class PlaceholderFragments extends BaseFragment<PlaceholderPresenter> imp
                         if(type == 1) {//多选
                             if(num < 2) {
                                 ToolsUtils.toast(getContext(),"本题为多选题，至少选择两个选项");
+                                return;
                             }else{
                                 //显示结果
                                 isOver = true;

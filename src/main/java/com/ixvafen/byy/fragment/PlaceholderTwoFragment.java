@@ -365,10 +365,11 @@ public class PlaceholderTwoFragment extends BaseFragment<PlaceholderPresenter> i
                     }
 
                     // A multiple choice question with one selection only shows a toast and keeps
-                    // isOver false, but execution still reaches the upload below.
+                    // isOver false; nothing is uploaded.
                     if (type == 1) {
                         if (is < 2) {
                             ToolsUtils.toast(getContext(), "本题为多选题，至少选择两个选项");
+                            return;
                         } else {
                             isOver = true;
                             xuanXiangAdapter.setOver(true);

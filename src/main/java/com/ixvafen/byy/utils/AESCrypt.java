@@ -8,11 +8,11 @@ import javax.crypto.spec.SecretKeySpec;
 
 /**
  * Encrypts the JSON that the app sends its server as the "args" parameter: AES/CBC/PKCS5Padding,
- * Base64 text. The server reads it back with decrypt.
+ * Base64 text. The server reads it back with the same KEY and IV.
  */
 public class AESCrypt {
-    private static final byte[] KEY = "ixvafen.byy.args".getBytes(StandardCharsets.UTF_8);
-    private static final byte[] IV = "byy.args.vector1".getBytes(StandardCharsets.UTF_8);
+    public static final byte[] KEY = "ixvafen.byy.args".getBytes(StandardCharsets.UTF_8);
+    public static final byte[] IV = "byy.args.vector1".getBytes(StandardCharsets.UTF_8);
     private static AESCrypt instance;
 
     public static synchronized AESCrypt getInstance() {
@@ -22,19 +22,10 @@ public class AESCrypt {
         return instance;
     }
 
-    private Cipher cipher(int mode) throws Exception {
-        Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
-        cipher.init(mode, new SecretKeySpec(KEY, "AES"), new IvParameterSpec(IV));
-        return cipher;
-    }
-
     public String encrypt(String value) throws Exception {
-        byte[] bytes = cipher(Cipher.ENCRYPT_MODE).doFinal(value.getBytes(StandardCharsets.UTF_8));
+        Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
+        cipher.init(Cipher.ENCRYPT_MODE, new SecretKeySpec(KEY, "AES"), new IvParameterSpec(IV));
+        byte[] bytes = cipher.doFinal(value.getBytes(StandardCharsets.UTF_8));
         return java.util.Base64.getEncoder().encodeToString(bytes);
-    }
-
-    public String decrypt(String value) throws Exception {
-        byte[] bytes = java.util.Base64.getDecoder().decode(value);
-        return new String(cipher(Cipher.DECRYPT_MODE).doFinal(bytes), StandardCharsets.UTF_8);
     }
 }

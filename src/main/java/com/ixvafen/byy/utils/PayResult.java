@@ -3,17 +3,15 @@ package com.ixvafen.byy.utils;
 import java.util.Map;
 
 /**
- * The answer of Alipay's PayTask.payV2: resultStatus ("9000" paid), result and memo.
+ * The answer of Alipay's PayTask.payV2: resultStatus ("9000" paid) and result.
  */
 public class PayResult {
     private final String resultStatus;
     private final String result;
-    private final String memo;
 
     public PayResult(Map<String, String> rawResult) {
         resultStatus = rawResult == null ? null : rawResult.get("resultStatus");
         result = rawResult == null ? null : rawResult.get("result");
-        memo = rawResult == null ? null : rawResult.get("memo");
     }
 
     public String getResultStatus() {
@@ -22,9 +20,5 @@ public class PayResult {
 
     public String getResult() {
         return result;
-    }
-
-    public String getMemo() {
-        return memo;
     }
 }

@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -85,7 +86,7 @@ public class ChooseTest extends AppTest {
     /** The main screen's tab (1: practice, HomeFragment; 5: error book, CuoTiFragment). */
     private Fragment tab(int position) {
         MainActivity main = start(MainActivity.class, new Intent());
-        main.showTab(position);
+        ((TabLayout) main.findViewById(R.id.tab_main)).getTabAt(position).select();
         idle(100);
         for (Fragment f : main.getSupportFragmentManager().getFragments()) if (f.isVisible()) return f;
         throw new AssertionError("no tab shown");

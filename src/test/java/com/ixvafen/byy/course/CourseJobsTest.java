@@ -7,6 +7,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.aliyun.player.alivcplayerexpand.widget.AliyunVodPlayerView;
@@ -202,6 +203,8 @@ public class CourseJobsTest extends CourseTestBase {
         idle(300);
         RecyclerView videos = rows(d.get().findViewById(R.id.fl_content), R.id.recycle_view, 1);
         assertTrue(shown(videos).contains("素质教育观"));
+        ImageView cover = (ImageView) videos.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_image);
+        waitFor("the cover from the file", () -> cover.getDrawable() != null);
         videos.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.content_layout).performClick();
         Intent offline = nextScreen(d.get());
         ActivityController<LocationVideoActivity> l = Robolectric.buildActivity(LocationVideoActivity.class, offline).setup();

@@ -83,7 +83,7 @@ public class HomeTest extends MainTestBase {
         waitFor("the new category's subjects", () -> rows(list).contains("行政职业能力测验") && !rows(list).contains("综合素质"));
         tab(main, HOME, NewHomeFragment.class);
         waitFor("the home reloaded", () -> texts(home).contains("申论") && !texts(home).contains("综合素质"));
-        waitFor("the news reloaded", () -> rows(news.recyclerView, R.id.tv_name).equals(Arrays.asList("国考报名人数创新高")));
+        waitFor("the news reloaded", () -> rows(news.recyclerView, R.id.tv_name).equals(Arrays.asList("逻辑填空技巧", "片段阅读")));
         assertEquals("公务员考试", ((TextView) practice.getView().findViewById(R.id.tv_fenlei)).getText().toString());
         assertEquals(1, m.integer("assortId", 0));
         assertEquals(1, BaseApp.getModel().getAssortId());
@@ -105,8 +105,7 @@ public class HomeTest extends MainTestBase {
         wheels.get(1).setValue(exam.getMonthValue());
         wheels.get(2).setValue(1);
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        waitFor("the saved date", () -> exam.toString().equals(m.str("timeds")));
-        idle(200);
+        waitFor("the saved date", () -> exam.toString().equals(m.str("timeds")) && exam.toString().equals(BaseApp.getModel().getTimeds()));
         assertEquals(String.valueOf(ChronoUnit.DAYS.between(LocalDate.now(), exam)), ((TextView) centre.findViewById(R.id.tv_times)).getText().toString());
         assertEquals(View.VISIBLE, centre.findViewById(R.id.ll_times).getVisibility());
         assertEquals(exam.toString(), BaseApp.getModel().getTimeds());

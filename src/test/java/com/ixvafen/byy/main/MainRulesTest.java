@@ -57,8 +57,8 @@ public class MainRulesTest extends MainTestBase {
     public void listsPageHistoryKeepsEachWordOnceAndPagesFollowTheirIds() throws Exception {
         Member m = newMember("pw123456", 3);
         JsonObject second = call("api.php/Index/video_homepages", "memberId", m.id, "assortId", 3, "type", 1, "p", 2, "pages", 1).getAsJsonObject("data");
-        assertEquals(2, second.get("count").getAsInt());
-        assertEquals("2024年下半年教师资格笔试报名时间公布", second.getAsJsonArray("content").get(0).getAsJsonObject().get("title").getAsString());
+        assertEquals(4, second.get("count").getAsInt());
+        assertEquals("学生观与教师观", second.getAsJsonArray("content").get(0).getAsJsonObject().get("title").getAsString());
         for (String word : new String[]{"行测", "申论", "行测"}) call("api.php/Homepage/search", "memberId", m.id, "search", word, "p", 1, "pages", 100);
         assertEquals(2, m.records(SearchApi.HISTORY).size());
         assertEquals("行测", m.records(SearchApi.HISTORY).get(0).get("name").getAsString());

@@ -10,6 +10,7 @@ import com.ixvafen.byy.activity.CuoTiSelectActivity;
 import com.ixvafen.byy.activity.MainActivity;
 import com.ixvafen.byy.activity.MyKeMuActivity;
 import com.ixvafen.byy.activity.SelectCenterActivity;
+import com.ixvafen.byy.activity.VideoDegitalsActivity;
 import com.ixvafen.byy.activity.WebUrlActivity;
 import com.ixvafen.byy.fragment.CuoTiFragment;
 import com.ixvafen.byy.fragment.KeMuErrorFragment;
@@ -35,13 +36,21 @@ import static org.robolectric.Shadows.shadowOf;
 public class TabsTest extends MainTestBase {
 
     @Test
-    public void theNewsTabListsTheCategorysNewsNewestFirstAndRefreshesPageOne() {
-        ZiXunFragment news = tab(main(newMember("pw123456", 3)), NEWS, ZiXunFragment.class);
-        waitFor("the news", () -> rows(news.recyclerView, R.id.tv_name).size() == 2);
-        assertEquals(Arrays.asList("综合素质作文高分技巧", "2024年下半年教师资格笔试报名时间公布"), rows(news.recyclerView, R.id.tv_name));
+    public void theNewsTabListsTheCategorysLessonsAndATrialOpensOne() {
+        MainActivity main = main(newMember("pw123456", 3));
+        ZiXunFragment news = tab(main, NEWS, ZiXunFragment.class);
+        waitFor("the lessons", () -> rows(news.recyclerView, R.id.tv_name).size() == 4);
+        assertEquals(Arrays.asList("素质教育观", "学生观与教师观", "教育法律法规精讲", "教师资格考试报考指南"), rows(news.recyclerView, R.id.tv_name));
         news.requestDataRefresh();
         settle();
-        assertEquals("page one replaces the rows", 2, news.adapter.mData.size());
+        assertEquals("page one replaces the rows", 4, news.adapter.mData.size());
+        rows(news.recyclerView);
+        news.recyclerView.getChildAt(1).findViewById(R.id.tv_shi).performClick();
+        Intent trial = nextScreen(main);
+        assertEquals(622, trial.getIntExtra("videoId", 0));
+        VideoDegitalsActivity lesson = start(VideoDegitalsActivity.class, trial);
+        waitFor("the lesson", () -> lesson.videoDegitalBean != null);
+        assertEquals("学生观与教师观", lesson.videoDegitalBean.video.title);
     }
 
     @Test

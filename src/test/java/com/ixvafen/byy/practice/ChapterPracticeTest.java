@@ -22,7 +22,6 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import stubserver.Member;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Chapter practice in LianXiActivitys as the chapter list opens it: answer, answer sheet, hand in, report, explanations. */
@@ -31,12 +30,12 @@ public class ChapterPracticeTest extends PracticeTest {
     @Test
     public void answersAreHandedInAndTheReportAndExplanationsShowThem() {
         Member m = member(false);
-        // what ZhangJieActivity starts for the section 职业理念 (classId 204) of 综合素质
-        LianXiActivitys lianxi = start(new Intent(app, LianXiActivitys.class).putExtra("title", "职业理念")
-                .putExtra("zhang", "综合素质").putExtra("classId", "204").putExtra("type", 0), LianXiActivitys.class);
+        // what ZhangJieActivity starts for the section 教育观与学生观 (classId 208) of the chapter 职业理念
+        LianXiActivitys lianxi = start(new Intent(app, LianXiActivitys.class).putExtra("title", "教育观与学生观")
+                .putExtra("zhang", "职业理念").putExtra("classId", "208").putExtra("type", 0).putExtra("sss", "jie"), LianXiActivitys.class);
         ViewPager pager = (ViewPager) lianxi.findViewById(R.id.container);
         waitFor("the section's questions", () -> pager.getAdapter() != null);
-        assertEquals(3, pager.getAdapter().getCount());
+        assertEquals(2, pager.getAdapter().getCount());
 
         PlaceholderFragments first = page(pager, 0); // 1001, single choice: C
         choose(first, 2);
@@ -44,6 +43,8 @@ public class ChapterPracticeTest extends PracticeTest {
         assertEquals(View.VISIBLE, first.getView().findViewById(R.id.ll_jiexi).getVisibility());
         PlaceholderFragments second = page(pager, 1); // 1002, multiple choice: A,B,D
         choose(second, 0);
+        tap(second.getView().findViewById(R.id.tv_submit));
+        assertEquals("本题为多选题，至少选择两个选项", lastToast());
         choose(second, 1);
         tap(second.getView().findViewById(R.id.tv_submit));
         assertEquals("A,B", ((TextView) second.getView().findViewById(R.id.tv_false)).getText().toString());
@@ -54,15 +55,15 @@ public class ChapterPracticeTest extends PracticeTest {
         DaTiKaActivity sheet = start(DaTiKaActivity.class, sheetIntent);
         assertEquals(View.GONE, sheet.findViewById(R.id.tv_submit).getVisibility());
         RecyclerView grid = (RecyclerView) sheet.findViewById(R.id.recycle_view);
-        assertEquals(3, grid.getAdapter().getItemCount());
-        clickRow(grid, 2);
+        assertEquals(2, grid.getAdapter().getItemCount());
+        clickRow(grid, 0);
         shadowOf(lianxi).receiveResult(sheetIntent, shadowOf(sheet).getResultCode(), shadowOf(sheet).getResultIntent());
         idle(300);
-        assertEquals(2, pager.getCurrentItem());
+        assertEquals(0, pager.getCurrentItem());
 
         tap(lianxi.findViewById(R.id.tv_edit));
         AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
-        assertEquals("您还有1道题未作答，确定要交卷吗？", shadowOf(dialog).getMessage().toString());
+        assertEquals("确定要交卷吗？", shadowOf(dialog).getMessage().toString());
         tap(dialog.getButton(AlertDialog.BUTTON_POSITIVE));
         ResultActivity result = start(ResultActivity.class, nextScreen(lianxi));
         assertEquals("50", text(result, R.id.tv_score));
@@ -72,7 +73,7 @@ public class ChapterPracticeTest extends PracticeTest {
         assertEquals(1, handIn.get("rights").getAsInt());
         assertEquals(2, m.records(Member.ANSWERS).size());
         assertEquals(handIn.get("markId"), m.records(Member.ANSWERS).get(1).get("markId"));
-        assertNotNull(record(m, Member.ERRORS, "topicId", 1002));
+        assertEquals("a refused answer is not recorded", 1, record(m, Member.ERRORS, "topicId", 1002).get("num").getAsInt());
 
         tap(result.findViewById(R.id.tv_cuotis));
         Intent wrongOnes = nextScreen(result);
@@ -83,13 +84,11 @@ public class ChapterPracticeTest extends PracticeTest {
         assertEquals("全部解析", explain.getStringExtra("title"));
         JieXiActivity jiexi = start(JieXiActivity.class, explain);
         ViewPager pages = (ViewPager) jiexi.findViewById(R.id.container);
-        assertEquals(3, pages.getAdapter().getCount());
+        assertEquals(2, pages.getAdapter().getCount());
         PlaceholderFragmentss walked = page(pages, 1);
         assertEquals("A,B", ((TextView) walked.getView().findViewById(R.id.tv_false)).getText().toString());
         assertEquals("A,B,D", ((TextView) walked.getView().findViewById(R.id.tv_true)).getText().toString());
         assertEquals(View.VISIBLE, walked.getView().findViewById(R.id.tv_jiexi).getVisibility());
-        walked = page(pages, 2);
-        assertEquals(View.GONE, walked.getView().findViewById(R.id.tv_false).getVisibility());
     }
 
     private String text(android.app.Activity a, int id) {

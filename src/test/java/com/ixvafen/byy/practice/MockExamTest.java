@@ -10,13 +10,17 @@ import android.widget.TextView;
 
 import com.ixvafen.byy.R;
 import com.ixvafen.byy.activity.BaoGaoActivity;
+import com.ixvafen.byy.activity.DaTiKaActivity;
 import com.ixvafen.byy.activity.LianXiActivity;
 import com.ixvafen.byy.activity.ResultActivity;
 import com.ixvafen.byy.activity.ScoreActivity;
+import com.ixvafen.byy.beans.EveryBean;
 import com.ixvafen.byy.fragment.PlaceholderFragment;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.util.List;
 
 import stubserver.Member;
 
@@ -76,6 +80,26 @@ public class MockExamTest extends PracticeTest {
         waitFor("the score", () -> "33".equals(text(scoreActivity, R.id.tv_score)));
         assertEquals("1/3", text(scoreActivity, R.id.tv_num));
         assertEquals("67%", text(scoreActivity, R.id.tv_gailv));
+    }
+
+    @Test
+    public void handingInFromTheAnswerSheetKeepsTheWrongAnswersExplained() {
+        member(false);
+        LianXiActivity exam = start(new Intent(app, LianXiActivity.class).putExtra("title", "2023年上半年《综合素质》真题")
+                .putExtra("papersId", "311").putExtra("type", 2), LianXiActivity.class);
+        waitFor("the paper's questions", () -> exam.container.getAdapter() != null);
+        PlaceholderFragment first = page(exam.container, 0); // 1001: C
+        choose(first, 0);
+        tap(first.getView().findViewById(R.id.tv_submit));
+        tap(exam.findViewById(R.id.iv_datika));
+        DaTiKaActivity sheet = start(DaTiKaActivity.class, nextScreen(exam));
+        tap(sheet.findViewById(R.id.tv_submit));
+        tap(((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).getButton(AlertDialog.BUTTON_POSITIVE));
+        ResultActivity result = start(ResultActivity.class, nextScreen(sheet));
+        tap(result.findViewById(R.id.tv_cuotis));
+        Intent wrongOnes = nextScreen(result);
+        assertEquals("错题解析", wrongOnes.getStringExtra("title"));
+        assertEquals("1001", ((List<EveryBean>) wrongOnes.getSerializableExtra("data")).get(0).topicId);
     }
 
     private String text(Activity a, int id) {

@@ -29,9 +29,9 @@ public class UnpaidPracticeTest extends PracticeTest {
         assertEquals("抱歉，您尚未购买题库", ((TextView) buy.findViewById(R.id.tv_content)).getText().toString());
         assertNull(shadowOf(select).getNextStartedActivity());
 
-        // 教育法律法规 (205) is not free
-        LianXiActivitys lianxi = start(new Intent(app, LianXiActivitys.class).putExtra("title", "教育法律法规")
-                .putExtra("zhang", "综合素质").putExtra("classId", "205").putExtra("type", 0), LianXiActivitys.class);
+        // 教育法律法规 (205) is not free; what the chapter grid (SelectKeMuTwoActivity) starts for it
+        LianXiActivitys lianxi = start(new Intent(app, LianXiActivitys.class).putExtra("title", "教育法律法规").putExtra("zhang", "教育法律法规")
+                .putExtra("kemu", "综合素质").putExtra("classId", "205").putExtra("type", 0).putExtra("sss", "zhang"), LianXiActivitys.class);
         waitFor("the refusal", () -> "您尚未购买该内容，请先购买".equals(lastToast()));
         assertNull(((ViewPager) lianxi.findViewById(R.id.container)).getAdapter());
         assertEquals(0, lianxi.dtklist.size());

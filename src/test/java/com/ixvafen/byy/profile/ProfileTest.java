@@ -44,6 +44,8 @@ public class ProfileTest extends MeTabTest {
         openMeTab(m);
         SelfActivity self = tapMe(R.id.iv_head);
         waitFor("the profile", () -> self.userBean != null);
+        assertEquals(m.str("tel"), text(self, R.id.tv_tel));
+        assertEquals("", text(self, R.id.tv_type));
 
         edit(self, R.id.ll_name, "备考达人");
         waitFor("the nickname saved", () -> "备考达人".equals(stored(m, "userName")));
@@ -81,7 +83,7 @@ public class ProfileTest extends MeTabTest {
         assertFalse(refused.isFinishing());
 
         assertTrue(edit(self, R.id.ll_idcard, "11010519491231002X").isFinishing());
-        waitFor("the ID card saved", () -> "11010519491231002X".equals(stored(m, "idcard")));
-        assertEquals("11010519491231002X", text(self, R.id.tv_idcard));
+        waitFor("the ID card saved and shown", () -> "11010519491231002X".equals(stored(m, "idcard"))
+                && "11010519491231002X".equals(text(self, R.id.tv_idcard)));
     }
 }

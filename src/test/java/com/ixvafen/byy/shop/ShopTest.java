@@ -96,8 +96,8 @@ public class ShopTest extends AppTest {
         assertEquals("小学教师资格全程套餐（题库+精讲班）", texts(rows).get(4));
         clickRow(rows, 0);
         products.findViewById(R.id.tv_sure).performClick();
-        waitFor("the bank in the cart", () -> cart(m).size() == 1);
-        assertEquals("添加成功", lastToast());
+        waitFor("the bank in the cart", () -> "添加成功".equals(lastToast()));
+        assertEquals(1, cart(m).size());
         assertTrue(products.isFinishing() && tiku.isFinishing());
 
         // A course, by one of its chapters: the course and the package holding it; the package.

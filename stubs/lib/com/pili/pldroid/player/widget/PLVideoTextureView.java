@@ -62,7 +62,6 @@ public class PLVideoTextureView extends FrameLayout implements IMediaController.
     public void setOnInfoListener(PLOnInfoListener listener) { infoListener = listener; }
     public void setOnVideoSizeChangedListener(PLOnVideoSizeChangedListener listener) { sizeListener = listener; }
     public void setDisplayAspectRatio(int ratio) { aspectRatio = ratio; }
-    public int getDisplayAspectRatio() { return aspectRatio; }
     public void setLooping(boolean looping) { this.looping = looping; }
 
     public void setMirror(boolean mirror) {
@@ -70,7 +69,6 @@ public class PLVideoTextureView extends FrameLayout implements IMediaController.
     }
 
     public void setPlaySpeed(float speed) { this.speed = speed; }
-    public float getPlaySpeed() { return speed; }
 
     public void setVideoPath(String path) {
         videoPath = path;

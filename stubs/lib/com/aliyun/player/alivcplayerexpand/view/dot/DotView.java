@@ -14,5 +14,4 @@ public class DotView extends View {
     }
 
     public String getDotTime() { return dotTime; }
-    public void setDotTime(String dotTime) { this.dotTime = dotTime; }
 }

@@ -8,6 +8,5 @@ public class AliyunShowMoreValue {
 
     public float getSpeed() { return speed; }
     public void setSpeed(float speed) { this.speed = speed; }
-    public int getVolume() { return volume; }
     public void setVolume(int volume) { this.volume = volume; }
 }
