@@ -34,11 +34,8 @@ public class MockExamTest extends PracticeTest {
     @Test
     public void theTimedPaperIsPausedHandedInHalfAnsweredAndRanked() throws Exception {
         Member m = member(false);
-        // what ZhenTiActivity starts for the paper
-        LianXiActivity exam = start(new Intent(app, LianXiActivity.class).putExtra("title", "2023年上半年《综合素质》真题")
-                .putExtra("papersId", "311").putExtra("type", 2), LianXiActivity.class);
+        LianXiActivity exam = paper();
         ViewPager pager = exam.container;
-        waitFor("the paper's questions", () -> pager.getAdapter() != null);
         assertEquals(3, pager.getAdapter().getCount());
         TextView head = exam.tv_head;
         waitFor("the timer", () -> head.getText().toString().matches("00:0[1-9]"));
@@ -85,9 +82,7 @@ public class MockExamTest extends PracticeTest {
     @Test
     public void handingInFromTheAnswerSheetKeepsTheWrongAnswersExplained() {
         member(false);
-        LianXiActivity exam = start(new Intent(app, LianXiActivity.class).putExtra("title", "2023年上半年《综合素质》真题")
-                .putExtra("papersId", "311").putExtra("type", 2), LianXiActivity.class);
-        waitFor("the paper's questions", () -> exam.container.getAdapter() != null);
+        LianXiActivity exam = paper();
         PlaceholderFragment first = page(exam.container, 0); // 1001: C
         choose(first, 0);
         tap(first.getView().findViewById(R.id.tv_submit));
@@ -100,6 +95,14 @@ public class MockExamTest extends PracticeTest {
         Intent wrongOnes = nextScreen(result);
         assertEquals("错题解析", wrongOnes.getStringExtra("title"));
         assertEquals("1001", ((List<EveryBean>) wrongOnes.getSerializableExtra("data")).get(0).topicId);
+    }
+
+    /** What ZhenTiActivity starts for the paper, once its questions are in. */
+    private LianXiActivity paper() {
+        LianXiActivity exam = start(new Intent(app, LianXiActivity.class).putExtra("title", "2023年上半年《综合素质》真题")
+                .putExtra("papersId", "311").putExtra("type", 2), LianXiActivity.class);
+        waitFor("the paper's questions", () -> exam.container.getAdapter() != null);
+        return exam;
     }
 
     private String text(Activity a, int id) {
