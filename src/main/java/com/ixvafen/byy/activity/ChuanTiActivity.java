@@ -310,13 +310,13 @@ public class ChuanTiActivity extends ToolBarActivity<ChuanTiPresenter> implement
                 }
                 break;
             case R.id.tv_sure://确定
-                // iscontent becomes 1 when any of the nine image paths is non-empty, and 0 when
+                // iscontent becomes 1 when any image path of a shown part is non-empty, and 0 when
                 // the question is text only. It is sent as the last argument of addtopic.
                 boolean iscontent = false;
                 if (StringUtil.isEmpty(img) && StringUtil.isEmpty(imgA)&&
                         StringUtil.isEmpty(imgB) && StringUtil.isEmpty(imgC)
-                        &&StringUtil.isEmpty(imgD) && StringUtil.isEmpty(imgE)
-                        &&StringUtil.isEmpty(imgF) && StringUtil.isEmpty(imgG)
+                        &&(num <4 || StringUtil.isEmpty(imgD)) && (num <5 || StringUtil.isEmpty(imgE))
+                        &&(num <6 || StringUtil.isEmpty(imgF)) && (num <7 || StringUtil.isEmpty(imgG))
                         &&StringUtil.isEmpty(animg)){
 
                 }else {
@@ -326,9 +326,8 @@ public class ChuanTiActivity extends ToolBarActivity<ChuanTiPresenter> implement
                 // submit. Each checked letter adds ",X", and the leading comma is then cut off.
                 // For example, a, c and d checked gives ",A,C,D", which becomes "A,C,D".
                 str = new StringBuilder();
-                // The flags are scanned for all seven letters even when num is smaller. A letter
-                // checked before the option count was reduced can therefore still end up in the
-                // answer.
+                // Letters beyond num are skipped, so a letter checked before the option count was
+                // reduced stays out of the answer.
                 if (type != 0){
                     if (a){
                         str.append(",A");
@@ -339,23 +338,21 @@ public class ChuanTiActivity extends ToolBarActivity<ChuanTiPresenter> implement
                     if (c){
                         str.append(",C");
                     }
-                    if (d){
+                    if (d && num >=4){
                         str.append(",D");
                     }
-                    if (e){
+                    if (e && num >=5){
                         str.append(",E");
                     }
-                    if (f){
+                    if (f && num >=6){
                         str.append(",F");
                     }
-                    if (g){
+                    if (g && num ==7){
                         str.append(",G");
                     }
-                    // If no flag is set, anoption keeps its previous value. That value is "" after
-                    // any type switch, so the "answer cannot be empty" check below still fires.
-                    if (!StringUtil.isEmpty(str.toString())){
-                        anoption = str.toString().substring(1);
-                    }
+                    // If no flag is set, anoption becomes "", so the "answer cannot be empty"
+                    // check below fires.
+                    anoption = StringUtil.isEmpty(str.toString()) ? "" : str.toString().substring(1);
                 }
                 String content = et_content.getText().toString();
                 String lloanA = et_a.getText().toString();
@@ -387,16 +384,16 @@ public class ChuanTiActivity extends ToolBarActivity<ChuanTiPresenter> implement
                     ToolsUtils.toast(getContext(),"选项G不能为空");
                 }else if (StringUtil.isEmpty(lloanjiexi)&& StringUtil.isEmpty(animg)){
                     ToolsUtils.toast(getContext(),"解析不能为空");
-                }else if (StringUtil.isEmpty(anoption)){
+                }else if (StringUtil.isEmpty(anoption) || anoption.charAt(0) - 'A' >= num){
                     ToolsUtils.toast(getContext(),"答案不能为空");
                 }else if (type == 1 && anoption.length()<3){
                     ToolsUtils.toast(getContext(),"多选题需选择两个或两个以上答案");
                 }
                 else {
-                    // Hidden options D..G are still sent with whatever text or image they held
-                    // before the count was reduced. Only validation skips them.
+                    // Hidden options D..G are sent empty; their text and images stay in the fields
+                    // in case the count is raised again.
                     presenter.addtopic(rootView,content,img,type,lloanA,imgA,lloanB,imgB,lloanC,
-                            imgC,lloanD,imgD,lloanE,imgE,lloanF,imgF,lloanG,imgG,anoption,lloanjiexi,animg,iscontent?1:0);//上传
+                            imgC,num>=4?lloanD:"",num>=4?imgD:null,num>=5?lloanE:"",num>=5?imgE:null,num>=6?lloanF:"",num>=6?imgF:null,num==7?lloanG:"",num==7?imgG:null,anoption,lloanjiexi,animg,iscontent?1:0);//上传
                 }
                 break;
             // The three type cases differ only in highlight and in the type value (0 single, 1
