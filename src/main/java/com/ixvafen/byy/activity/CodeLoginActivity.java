@@ -173,8 +173,8 @@ public class CodeLoginActivity extends ToolBarActivity<LoginPresenter> implement
             }
         });
 
-        // flag is set true here and false once a code request starts, but nothing in this class
-        // reads it.
+        // flag is set true here and false once a code request starts; tv_code ignores taps while
+        // it is false.
         flag = true;
         // The SMSSDK callback can arrive off the UI thread, so a successful code check goes
         // through updateUIPostAsyncTask, which posts to rootView. This handler stays registered
@@ -297,6 +297,9 @@ public class CodeLoginActivity extends ToolBarActivity<LoginPresenter> implement
                 break;
 
             case R.id.tv_code:
+                if (!flag) {
+                    return;
+                }
                 String tel = et_tel.getText().toString();
                 if (StringUtil.isEmpty(tel)) {
                     ToolsUtils.toast(getContext(), "手机号不能为空");
