@@ -96,11 +96,11 @@ public class DanCiActivity extends SwipeRefreshActivity<DanCiPresenter, DanCiAda
         et_search.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                // Only the search or unspecified IME action, with a non-null key event, opens the
-                // search results screen.
+                // Only the search or unspecified IME action, from the soft keyboard or a key press,
+                // opens the search results screen.
                 if (actionId == EditorInfo.IME_ACTION_UNSPECIFIED
                         || actionId == EditorInfo.IME_ACTION_SEARCH){
-                    if (event != null) {
+                    if (event == null || event.getAction() == KeyEvent.ACTION_DOWN) {
                         String search = et_search.getText().toString();
                         // An empty query shows a toast and stays on this screen.
                         if (StringUtil.isEmpty(search)) {
