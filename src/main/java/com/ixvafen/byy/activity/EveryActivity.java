@@ -244,6 +244,9 @@ public class EveryActivity extends ToolBarActivity<EveryPresenter> implements En
         switch (v.getId()) {
             case R.id.iv_share: {
                 //分享
+                if (everyBean == null) {
+                    break;
+                }
                 Map<String, Object> map = new HashMap<>();
                 map.put("topicId", everyBean.topicId);
                 String json = StringUtil.toJson(map);
@@ -982,12 +985,12 @@ public class EveryActivity extends ToolBarActivity<EveryPresenter> implements En
             mListPicPaths.add(TextUtil.getImagePaths(data.img));
             TextUtil.getImagePath(getContext(), data.img, iv_timu, 2);
         }
-        // The question image click looks up its position in mListPicPath and opens the viewer with
-        // list type 1.
+        // The question image click looks up its position in mListPicPaths and opens the viewer with
+        // list type 2.
         iv_timu.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                showPictureDialog(mListPicPath.indexOf(TextUtil.getImagePaths(data.img)), 1);
+                showPictureDialog(mListPicPaths.indexOf(TextUtil.getImagePaths(data.img)), 2);
             }
         });
         if (StringUtil.isEmpty(data.answer)) {
@@ -1575,47 +1578,47 @@ public class EveryActivity extends ToolBarActivity<EveryPresenter> implements En
             }
         }
         // Listeners are attached to all seven option images, even hidden ones. Each listener looks
-        // up that option's image in mListPicPath with list type 1.
+        // up that option's image in mListPicPaths with list type 2.
         iv_a.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                showPictureDialog(mListPicPath.indexOf(TextUtil.getImagePaths(data.option.get(0).img)), 1);
+                showPictureDialog(mListPicPaths.indexOf(TextUtil.getImagePaths(data.option.get(0).img)), 2);
             }
         });
         iv_b.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                showPictureDialog(mListPicPath.indexOf(TextUtil.getImagePaths(data.option.get(1).img)), 1);
+                showPictureDialog(mListPicPaths.indexOf(TextUtil.getImagePaths(data.option.get(1).img)), 2);
             }
         });
         iv_c.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                showPictureDialog(mListPicPath.indexOf(TextUtil.getImagePaths(data.option.get(2).img)), 1);
+                showPictureDialog(mListPicPaths.indexOf(TextUtil.getImagePaths(data.option.get(2).img)), 2);
             }
         });
         iv_d.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                showPictureDialog(mListPicPath.indexOf(TextUtil.getImagePaths(data.option.get(3).img)), 1);
+                showPictureDialog(mListPicPaths.indexOf(TextUtil.getImagePaths(data.option.get(3).img)), 2);
             }
         });
         iv_e.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                showPictureDialog(mListPicPath.indexOf(TextUtil.getImagePaths(data.option.get(4).img)), 1);
+                showPictureDialog(mListPicPaths.indexOf(TextUtil.getImagePaths(data.option.get(4).img)), 2);
             }
         });
         iv_f.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                showPictureDialog(mListPicPath.indexOf(TextUtil.getImagePaths(data.option.get(5).img)), 1);
+                showPictureDialog(mListPicPaths.indexOf(TextUtil.getImagePaths(data.option.get(5).img)), 2);
             }
         });
         iv_g.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                showPictureDialog(mListPicPath.indexOf(TextUtil.getImagePaths(data.option.get(6).img)), 1);
+                showPictureDialog(mListPicPaths.indexOf(TextUtil.getImagePaths(data.option.get(6).img)), 2);
             }
         });
     }
@@ -2018,7 +2021,7 @@ public class EveryActivity extends ToolBarActivity<EveryPresenter> implements En
         if (BaseApp.getModel().getMoshi().equals("day")) {
             snack_layout.setBackgroundResource(R.color.theme_backgrond);
             ll_di.setBackgroundResource(R.color.white);
-            iv_collect.setImageResource(R.mipmap.two_shoucang);
+            iv_collect.setImageResource(isCollect ? R.mipmap.two_shoucang2 : R.mipmap.two_shoucang);
             iv_bianji.setImageResource(R.mipmap.two_biji);
             iv_jiucuo.setImageResource(R.mipmap.two_jiucuo);
             iv_setting.setImageResource(R.mipmap.two_gengduo);
@@ -2093,7 +2096,7 @@ public class EveryActivity extends ToolBarActivity<EveryPresenter> implements En
                 iv_back.setImageResource(R.mipmap.one_fanhui);
                 ll_di.setBackgroundResource(R.color.theme_night_bg);
                 tv_timu.setTextColor(getResources().getColor(R.color.theme_night_text));
-                iv_collect.setImageResource(R.mipmap.two_yejianshoucang);
+                iv_collect.setImageResource(isCollect ? R.mipmap.two_shoucang2 : R.mipmap.two_yejianshoucang);
                 iv_bianji.setImageResource(R.mipmap.two_yejianbiji);
                 iv_jiucuo.setImageResource(R.mipmap.two_yejianjiucuo);
                 iv_setting.setImageResource(R.mipmap.two_yejiangengduo);
