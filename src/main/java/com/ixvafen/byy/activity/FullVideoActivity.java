@@ -200,26 +200,32 @@ public class FullVideoActivity extends ToolBarActivity<FulVideoPresenter> {
     @Override
     protected void onResume() {
         super.onResume();
+        if (mCurVideoView == null) {
+            return;
+        }
         restartCurVideoView();
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        if (isCurVideoPlaying()) {
-            pauseCurVideoView();
-        } else {
-            // When not playing, the view is stopped outright, which also resets rotation,
-            // mirroring and the aspect ratio.
-            stopCurVideoView();
+        if (mCurVideoView == null) {
+            return;
         }
+        // The view is only paused, never stopped, so the shared player can resume.
+        pauseCurVideoView();
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
+    }
+
+    @Override
+    public void finish() {
         // Result code 1 is always reported to the caller, however the screen is closed.
         setResult(1);
+        super.finish();
     }
 
 
@@ -302,7 +308,9 @@ public class FullVideoActivity extends ToolBarActivity<FulVideoPresenter> {
      */
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        mGestureDetector.onTouchEvent(event);
+        if (mGestureDetector != null) {
+            mGestureDetector.onTouchEvent(event);
+        }
 
         // Gestures are only observed; the return value false leaves the event unconsumed.
         return false;
