@@ -72,9 +72,9 @@ public class HeZuoActivity extends ToolBarActivity<HeZuoPresenter> implements En
                 // This is a bitwise OR of two booleans, so both sides are evaluated, though the
                 // result matches a logical OR.
                 if (actionId == EditorInfo.IME_ACTION_UNSPECIFIED | actionId == EditorInfo.IME_ACTION_SEARCH) {
-                    // Only keyboard-originated actions carry a non-null event; IME actions sent
-                    // without an event are ignored.
-                    if (event != null) {
+                    // IME actions arrive without an event; keyboard-originated actions are handled
+                    // on the down event only.
+                    if (event == null || event.getAction() == KeyEvent.ACTION_DOWN) {
                         String s = et_searchsss.getText().toString();
                         if (StringUtil.isEmpty(s)) {
                             ToolsUtils.toast(getContext(), "请输入搜索内容");
@@ -96,9 +96,9 @@ public class HeZuoActivity extends ToolBarActivity<HeZuoPresenter> implements En
     protected void button(View view) {
         switch (view.getId()) {
             case R.id.ll_city:
-                // heZuoOneAdapter is only created in model(), so tapping the city before the first
-                // result arrives throws. The first loaded item is passed as the "HeZuoBean" extra.
-                if (heZuoOneAdapter.mData != null && heZuoOneAdapter.mData.size() > 0) {
+                // heZuoOneAdapter is only created in model(), so it may still be null when the city
+                // is tapped. The first loaded item is passed as the "HeZuoBean" extra.
+                if (heZuoOneAdapter != null && heZuoOneAdapter.mData != null && heZuoOneAdapter.mData.size() > 0) {
                     startActivityForResult(new Intent(getContext(), CityActivity.class).putExtra("HeZuoBean", heZuoOneAdapter.mData.get(0)), 10001);
                 } else {
                     startActivityForResult(new Intent(getContext(), CityActivity.class), 10001);
