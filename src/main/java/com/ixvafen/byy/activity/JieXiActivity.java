@@ -151,8 +151,8 @@ public class JieXiActivity extends ToolBarActivity<LianXiPresenter> implements E
     protected void initAllMembersView() {
         super.initAllMembersView();
         ActivityUtil.addActivity(this);
-        // Applied before the collect icon is chosen below. setTextStyle sets the uncollected icon
-        // unconditionally, so the per-question state has to be drawn after it.
+        // Applied before the collect icon is chosen below. isCollect is not yet set from datas
+        // here, so the per-question state has to be drawn after it.
         setTextStyle();
         lianxi = this;
 
@@ -726,9 +726,8 @@ public class JieXiActivity extends ToolBarActivity<LianXiPresenter> implements E
 
         if (BaseApp.getModel().getMoshi().equals("day")) {
             ll_di.setBackgroundResource(R.color.white);
-            // Always shows the uncollected icon, whatever the state of the current question. After
-            // a mode change, the collect icon no longer reflects isCollect until the page changes.
-            iv_collect.setImageResource(R.mipmap.two_shoucang);
+            // Shows the collected or uncollected icon according to isCollect.
+            iv_collect.setImageResource(isCollect ? R.mipmap.two_shoucang2 : R.mipmap.two_shoucang);
             iv_bianji.setImageResource(R.mipmap.two_biji);
             iv_jiucuo.setImageResource(R.mipmap.two_jiucuo);
             iv_setting.setImageResource(R.mipmap.two_gengduo);
@@ -737,7 +736,7 @@ public class JieXiActivity extends ToolBarActivity<LianXiPresenter> implements E
 
         } else if (BaseApp.getModel().getMoshi().equals("night")) {
             ll_di.setBackgroundResource(R.color.theme_night_bg_qian);
-            iv_collect.setImageResource(R.mipmap.two_yejianshoucang);
+            iv_collect.setImageResource(isCollect ? R.mipmap.two_shoucang2 : R.mipmap.two_yejianshoucang);
             iv_bianji.setImageResource(R.mipmap.two_yejianbiji);
             iv_jiucuo.setImageResource(R.mipmap.two_yejianjiucuo);
             iv_setting.setImageResource(R.mipmap.two_yejiangengduo);
@@ -765,12 +764,15 @@ public class JieXiActivity extends ToolBarActivity<LianXiPresenter> implements E
     }
 
     /**
-     * Every key, not only back, closes the screen. Returning false lets the system continue its
-     * default handling of the event.
+     * Only the back key closes the screen. Returning false lets the system continue its
+     * default handling of the event. Other keys get the default handling.
      */
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        finishActivity();
-        return false;
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            finishActivity();
+            return false;
+        }
+        return super.onKeyDown(keyCode, event);
     }
 
     /**
