@@ -93,9 +93,9 @@ public class KeFuActivity extends ToolBarActivity<KeFuPresenter> implements Enti
 
                     @Override
                     public void onGrant() {
-                        // keFuBean is set only in model(). A call tap before the presenter returns
-                        // data reaches keFuBean.tel with keFuBean still null.
-                        if (StringUtil.isEmpty(keFuBean.tel)) {
+                        // keFuBean is set only in model(). Before the presenter returns data it is
+                        // still null, which is treated like a missing number.
+                        if (keFuBean == null || StringUtil.isEmpty(keFuBean.tel)) {
                             ToolsUtils.toast(getContext(), "没有咨询电话");
                         } else {
                             showPopwindowCall("欢迎拨打咨询电话", keFuBean.tel);
