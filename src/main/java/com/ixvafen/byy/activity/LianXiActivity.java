@@ -285,11 +285,15 @@ public class LianXiActivity extends ToolBarActivity<LianXiPresenter> implements 
                 if (isCollect) {
                     // arrayBean.content is indexed by page while topicId comes from dtklist. The
                     // two line up only in the modes where each page adds exactly one card entry.
-                    arrayBean.content.get(index).collectd = 1;
+                    if (arrayBean != null) {
+                        arrayBean.content.get(index).collectd = 1;
+                    }
                     presenter.collect(rootView, topicId, 1, 1);
                     iv_collect.setImageResource(R.mipmap.two_shoucang2);
                 } else {
-                    arrayBean.content.get(index).collectd = 0;
+                    if (arrayBean != null) {
+                        arrayBean.content.get(index).collectd = 0;
+                    }
                     presenter.collect(rootView, topicId, 2, 1);
                     if (BaseApp.getModel().getMoshi().equals("day")) {
                         iv_collect.setImageResource(R.mipmap.two_shoucang);
@@ -786,6 +790,7 @@ public class LianXiActivity extends ToolBarActivity<LianXiPresenter> implements 
                                 isLeft = true;
                             }
                         }
+                        lastValue = i1;
                     }
 
                     @Override
@@ -1856,7 +1861,7 @@ public class LianXiActivity extends ToolBarActivity<LianXiPresenter> implements 
         if (BaseApp.getModel().getMoshi().equals("day")) {
             snack_layout.setBackgroundResource(R.color.theme_backgrond);
             ll_di.setBackgroundResource(R.color.white);
-            iv_collect.setImageResource(R.mipmap.two_shoucang);
+            iv_collect.setImageResource(isCollect ? R.mipmap.two_shoucang2 : R.mipmap.two_shoucang);
             iv_bianji.setImageResource(R.mipmap.two_biji);
             iv_jiucuo.setImageResource(R.mipmap.two_jiucuo);
             iv_setting.setImageResource(R.mipmap.two_gengduo);
@@ -1870,7 +1875,7 @@ public class LianXiActivity extends ToolBarActivity<LianXiPresenter> implements 
             snack_layout.setBackgroundResource(R.color.theme_night_bg);
             iv_back.setImageResource(R.mipmap.four_fanhui);
             ll_di.setBackgroundResource(R.color.theme_night_bg);
-            iv_collect.setImageResource(R.mipmap.two_yejianshoucang);
+            iv_collect.setImageResource(isCollect ? R.mipmap.two_shoucang2 : R.mipmap.two_yejianshoucang);
             iv_bianji.setImageResource(R.mipmap.two_yejianbiji);
             iv_jiucuo.setImageResource(R.mipmap.two_yejianjiucuo);
             iv_setting.setImageResource(R.mipmap.two_yejiangengduo);
@@ -2084,7 +2089,10 @@ public class LianXiActivity extends ToolBarActivity<LianXiPresenter> implements 
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // This runs for every key code, not only Back, and it always returns false.
+        // Keys other than Back are passed on. For Back this always returns false.
+        if (keyCode != KeyEvent.KEYCODE_BACK) {
+            return super.onKeyDown(keyCode, event);
+        }
         int count = 0;
         for (int i = 0; i < dtklist.size(); i++) {
             if (dtklist.get(i).status == -1) {
