@@ -134,8 +134,8 @@ public class LianXiActivitys extends ToolBarActivity<LianXiPresenter> implements
     public PopupWindow window;
     private static final int UPDATE_TEXTVIEW = 0;
     /**
-     * Elapsed seconds shown in the header. It is static, so it carries over to a new instance
-     * unless it is reset when the paper is handed in.
+     * Elapsed seconds shown in the header. It is static, so it is reset when the screen is set up
+     * and when the paper is handed in.
      */
     private static int count;
     /**
@@ -169,6 +169,7 @@ public class LianXiActivitys extends ToolBarActivity<LianXiPresenter> implements
         ActivityUtil.addActivity(this);
         setTextStyle();
         lianxi = this;
+        count = 0;
         classId = getIntent().getStringExtra("classId");
         history = getIntent().getStringExtra("history");
         // Defaults to 1 and is only used as the extra argument of the mock-contest request.
@@ -2553,9 +2554,8 @@ public class LianXiActivitys extends ToolBarActivity<LianXiPresenter> implements
         if (BaseApp.getModel().getMoshi().equals("day")) {
             snack_layout.setBackgroundResource(R.color.theme_backgrond);
             ll_di.setBackgroundResource(R.color.white);
-            // The collect icon is reset to its uncollected look, whatever isCollect holds; it is
-            // corrected again on the next page change.
-            iv_collect.setImageResource(R.mipmap.two_shoucang);
+            // The collect icon keeps the current question's state, isCollect.
+            iv_collect.setImageResource(isCollect ? R.mipmap.two_shoucang2 : R.mipmap.two_shoucang);
             iv_bianji.setImageResource(R.mipmap.two_biji);
             iv_jiucuo.setImageResource(R.mipmap.two_jiucuo);
             iv_setting.setImageResource(R.mipmap.two_gengduo);
@@ -2566,7 +2566,7 @@ public class LianXiActivitys extends ToolBarActivity<LianXiPresenter> implements
             snack_layout.setBackgroundResource(R.color.theme_night_bg);
             iv_back.setImageResource(R.mipmap.four_fanhui);
             ll_di.setBackgroundResource(R.color.theme_night_bg_qian);
-            iv_collect.setImageResource(R.mipmap.two_yejianshoucang);
+            iv_collect.setImageResource(isCollect ? R.mipmap.two_shoucang2 : R.mipmap.two_yejianshoucang);
             iv_bianji.setImageResource(R.mipmap.two_yejianbiji);
             iv_jiucuo.setImageResource(R.mipmap.two_yejianjiucuo);
             iv_setting.setImageResource(R.mipmap.two_yejiangengduo);
@@ -2655,6 +2655,7 @@ public class LianXiActivitys extends ToolBarActivity<LianXiPresenter> implements
     @Override
     public void onDestroy() {
         super.onDestroy();
+        stopTimer();
         // The receiver is registered in initAllMembersView. It is removed here so no broadcasts
         // reach a destroyed screen.
         if (mItemViewListClickReceiver != null) {
@@ -2669,6 +2670,9 @@ public class LianXiActivitys extends ToolBarActivity<LianXiPresenter> implements
     //返回按钮事件
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
+        if (keyCode != KeyEvent.KEYCODE_BACK) {
+            return super.onKeyDown(keyCode, event);
+        }
         if (BaseApp.getModel().getBeiti().equals("yes")) {
             finishActivity();
         } else {
