@@ -171,8 +171,16 @@ public class RegisterActivity extends ToolBarActivity<RegisterPresenter> impleme
 
                 String code = et_code.getText().toString().trim();
                 String password = et_password.getText().toString().trim();
-                // The code is checked only after the agreement box is ticked; the trimmed password
-                // read above is not used here.
+                // The code is checked only after the agreement box is ticked and the password is
+                // non-empty and matches the confirmation.
+                if (TextUtils.isEmpty(password)) {
+                    ToolsUtils.toast(getContext(), "密码不能为空");
+                    break;
+                }
+                if (!et_password.getText().toString().equals(et_passwords.getText().toString())) {
+                    ToolsUtils.toast(getContext(), "两次密码不一致");
+                    break;
+                }
                 if(isAgree) {
                     presenter.validDate(tel, code);
                 }else{
