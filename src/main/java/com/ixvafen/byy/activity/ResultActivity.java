@@ -254,6 +254,9 @@ public class ResultActivity extends RecycleViewActivity<ResultPresenter,ResultAd
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event){
+        if(keyCode != KeyEvent.KEYCODE_BACK){
+            return super.onKeyDown(keyCode, event);
+        }
         //如果lianxi不为空的话，将其结束
         if(LianXiActivity.lianxi!=null){
             LianXiActivity.lianxi.finish();
