@@ -143,10 +143,10 @@ public class SearchActivity extends ToolBarActivity<SearchPresenter> implements 
         et_search.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                // Only the unspecified and search actions count. A null event is skipped, so a
-                // soft-keyboard action that arrives without a key event starts no search.
+                // Only the unspecified and search actions count. A soft-keyboard action that
+                // arrives without a key event counts too; of key events only the press does.
                 if (actionId == EditorInfo.IME_ACTION_UNSPECIFIED || actionId == EditorInfo.IME_ACTION_SEARCH) {
-                    if (event != null) {
+                    if (event == null || event.getAction() == KeyEvent.ACTION_DOWN) {
                         String content = et_search.getText().toString();
                         if (StringUtil.isEmpty(content)) {
                             ToolsUtils.toast(getContext(), "请输入搜索内容");
