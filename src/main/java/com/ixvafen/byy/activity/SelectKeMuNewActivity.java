@@ -182,8 +182,10 @@ public class SelectKeMuNewActivity extends RecycleViewActivity<SelectKeMuNewPres
 
 
                         if (strings3.toString().equals(strings2.toString())) {
+                            isAll = true;
                             TextUtil.setText(tv_edit,"取消全选");
                         } else {
+                            isAll = false;
                             TextUtil.setText(tv_edit,"全选");
                         }
 
