@@ -108,6 +108,7 @@ public class SelfActivity extends ToolBarActivity<SelfInfoPresenter> implements 
 		switch (v.getId()) {
 			case R.id.tv_gonglue:
 				//玩法攻略
+				if (userBean == null) break;
 				startActivity(new Intent(getContext(),GongLueActivity.class).putExtra("right",userBean.rightlv));
 				break;
 			case R.id.iv_backs://返回
