@@ -484,9 +484,9 @@ public class VideoDegitalsActivity extends ToolBarActivity<VideoDegitalPresenter
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Result code 250 is checked before the request code, so a 250 from any launched screen
-        // reloads the detail. That reload uses the returned video id and not the field.
+        // reloads the detail. That reload stores the returned video id in the field and uses it.
         if (resultCode == 250) {
-            int videoId = data.getIntExtra("videoId", 0);
+            videoId = data.getIntExtra("videoId", 0);
             videoItemAdapter.notifyDataSetChanged();
             isPinglun = false;
             showDialog();
@@ -519,6 +519,8 @@ public class VideoDegitalsActivity extends ToolBarActivity<VideoDegitalPresenter
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        stopTimer();
+        mHandler.removeMessages(UPDATE_TEXTVIEW);
         stopCurVideoView();
     }
 
@@ -627,7 +629,8 @@ public class VideoDegitalsActivity extends ToolBarActivity<VideoDegitalPresenter
                             isPinglun = false;
                             isOne = true;
                             showDialog();
-                            presenter.detail_video(rootView, videoItemAdapter.mData.get(pos).videoId, classId, zhangjie, leixing);
+                            videoId = videoItemAdapter.mData.get(pos).videoId;
+                            presenter.detail_video(rootView, videoId, classId, zhangjie, leixing);
                         }
                     }
 
