@@ -71,7 +71,7 @@ public class WebUrlActivity extends ToolBarActivity<WebUrlPresenter> {
             wv_recharge.loadUrl(url);
         }else if (getIntent().getIntExtra("type",0)==3){
             url = "http://m.tb.cn/x.em3qTK";
-            shouldOverrideUrlLoading(wv_recharge,url);
+            wv_recharge.loadUrl(url);
         }else if (getIntent().getIntExtra("type",0)==4){
             String ids = getIntent().getStringExtra("Id");
             Map<String, Object> map1 = new HashMap<>();
