@@ -15,7 +15,9 @@ import android.widget.TextView;
 import com.ixvafen.byy.R;
 import com.ixvafen.byy.presenter.CollectPresenter;
 
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 /**
  * Expandable list of collected questions: groups with a count, children with question text and
@@ -83,10 +85,11 @@ public class CollectAdapter extends BaseExpandableListAdapter {
     }
 
     /**
-     * One flag shared by every child row, so toggling one row's more panel flips the state seen by
-     * all rows.
+     * One flag shared by every child row. It holds the state chosen by the most recent toggle;
+     * the open state of each row is kept in openChildren.
      */
     boolean isopen = false;
+    private final Set<Long> openChildren = new HashSet<Long>();
     @Override
     public View getGroupView(final int groupPosition, boolean isExpanded, View convertView, ViewGroup parent) {
         //父item的View
@@ -154,16 +157,20 @@ public class CollectAdapter extends BaseExpandableListAdapter {
         if(mChildNum!=null&&mChildNum.size()!=0){
             holder.tv_answer.setText(mChildNum.get(groupPosition).get(childPosition));
         }
+        final long packed = ExpandableListView.getPackedPositionForChild(groupPosition, childPosition);
+        holder.ll_more.setVisibility(openChildren.contains(packed) ? View.VISIBLE : View.GONE);
         // Listeners are set again on each bind so they capture this row's group and child
         // positions rather than a recycled row's.
         holder.iv_more.setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View v) {
-                isopen=!isopen;
+                isopen = !openChildren.contains(packed);
                 if (isopen){
+                    openChildren.add(packed);
                     holder.ll_more.setVisibility(View.VISIBLE);
                 }else {
+                    openChildren.remove(packed);
                     holder.ll_more.setVisibility(View.GONE);
                 }
             }
