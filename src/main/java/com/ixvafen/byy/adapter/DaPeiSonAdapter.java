@@ -67,12 +67,14 @@ public class DaPeiSonAdapter extends BaseAdapter<DaPeiSonAdapter.DaPeiSonHolder,
 
     @Override
     public void onBindViewHolder(DaPeiSonHolder holder, int position) {
-        // The icons are set only in the click handlers, so a rebind does not redraw them from
-        // tiSelect or videoSelect.
+        // The icons are drawn from tiSelect and videoSelect on every bind, and again in the
+        // click handlers.
         if (holder.getItemViewType() == 1) {
             TypeBean nb = mData.get(position);
             if (nb == null) return;
             TextUtil.setText(holder.tv_name, nb.name);
+            holder.iv_tiku.setImageResource(nb.tiSelect ? R.mipmap.three_xuanzhong : R.mipmap.three_weixuanzhong);
+            holder.iv_shipin.setImageResource(nb.videoSelect ? R.mipmap.three_xuanzhong : R.mipmap.three_weixuanzhong);
 
 
             // Listeners are set again on every bind, and the item is captured, so a click toggles
