@@ -46,10 +46,9 @@ public class DanCiAdapter extends BaseAdapter<DanCiAdapter.DanCiHolder, YingYuBe
                 if (item == null) {
                     return;
                 }
-                // Only the plain text of the colored result is kept, because of toString, so any
-                // span styling is lost before the text reaches the view.
+                // The colored result is passed to the view as is, so its span styling is kept.
                 CharSequence c = StringUtil.theColorofTextThree(item.name, str);
-                TextUtil.setText(holder.tv_title, c.toString());
+                TextUtil.setText(holder.tv_title, c);
 
                 break;
         }
