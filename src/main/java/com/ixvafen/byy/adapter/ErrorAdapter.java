@@ -15,7 +15,9 @@ import android.widget.TextView;
 import com.ixvafen.byy.R;
 import com.ixvafen.byy.presenter.KeMuErrorPresenter;
 
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 /**
  * Two-level list of error entries. Groups and children come from parallel lists: mGroupNum lines
@@ -32,10 +34,11 @@ public class ErrorAdapter extends BaseExpandableListAdapter {
     public List<List<String>> childId;
     public KeMuErrorPresenter collectPresenter;
     /**
-     * One flag shared by the whole adapter, so the expand toggle alternates across all rows rather
-     * than per row.
+     * One flag shared by the whole adapter. It holds the state chosen by the most recent expand
+     * toggle; the open state of each row is kept in openChildren.
      */
     boolean isopen = false;
+    private final Set<Long> openChildren = new HashSet<Long>();
 
     public ErrorAdapter(Context mContext, List<String> mGroup, List<String> mgroupNum, List<List<String>> mChild, List<List<String>> mchildNum, List<List<String>> childId, KeMuErrorPresenter collectPresenter) {
         this.mContext = mContext;
@@ -174,13 +177,17 @@ public class ErrorAdapter extends BaseExpandableListAdapter {
 
         // Each bind replaces the listeners on reused views, so clicks act on the current group and
         // child.
+        final long packed = ExpandableListView.getPackedPositionForChild(groupPosition, childPosition);
+        holder.ll_more.setVisibility(openChildren.contains(packed) ? View.VISIBLE : View.GONE);
         holder.iv_more.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                isopen = !isopen;
+                isopen = !openChildren.contains(packed);
                 if (isopen) {
+                    openChildren.add(packed);
                     holder.ll_more.setVisibility(View.VISIBLE);
                 } else {
+                    openChildren.remove(packed);
                     holder.ll_more.setVisibility(View.GONE);
                 }
             }
