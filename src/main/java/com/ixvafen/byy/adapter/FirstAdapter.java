@@ -57,6 +57,11 @@ public class FirstAdapter extends BaseAdapter<FirstAdapter.FirstHolder,FirstBean
                 if (nb == null) {
                     return;
                 }
+                holder.tv_number.setTextColor(context.getResources().getColor(nb.isCollect ? R.color.theme_color : R.color.theme_font));
+                holder.iv_collect.setImageResource(nb.isCollect ? R.mipmap.one_shoucang2 : R.mipmap.one_shouchang);
+                TextUtil.setText(holder.tv_number, nb.collect + "");
+                holder.fl_download.setVisibility(nb.isDownload ? View.VISIBLE : View.GONE);
+                holder.iv_down.setVisibility(nb.isDownload ? View.GONE : View.VISIBLE);
                 holder.iv_more.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -98,8 +103,8 @@ public class FirstAdapter extends BaseAdapter<FirstAdapter.FirstHolder,FirstBean
                         // it unchanged.
                         nb.isCollect=!nb.isCollect;
                         if(nb.isCollect){
-                            // Only the click updates color, icon and count; nothing here sets them
-                            // from nb on bind, so a recycled row may show another item's look.
+                            // The click updates color, icon and count to the new state; bind sets
+                            // them from nb.
                             holder.tv_number.setTextColor(context.getResources().getColor(R.color.theme_color));
                             holder.iv_collect.setImageResource(R.mipmap.one_shoucang2);
                             nb.collect++;
