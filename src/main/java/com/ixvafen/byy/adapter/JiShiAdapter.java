@@ -53,8 +53,8 @@ public class JiShiAdapter extends BaseAdapter<JiShiAdapter.JiShiHolder, JiShiBea
             if (nb == null) {
                 return;
             }
-            // The coloured text is flattened with toString() before it is set on the view.
-            TextUtil.setText(holder.tv_title, StringUtil.theColorofTextThree(nb.title,str).toString());
+            // The coloured text is set on the view with its spans kept.
+            TextUtil.setText(holder.tv_title, StringUtil.theColorofTextThree(nb.title,str));
         }
     }
 
