@@ -56,13 +56,15 @@ public class MenuAdapter extends BaseAdapter<MenuAdapter.MenuHolder, MenuBean> {
                 list.add(new MenuSonBean());
             }
             menuSonAdapter.addDatas(list,1);
+            holder.iv_more.setImageResource(nb.isOpen ? R.mipmap.one_xiajiantou : R.mipmap.one_youjiantou);
+            holder.recycle_view_menu.setVisibility(nb.isOpen ? View.VISIBLE : View.GONE);
             // The listener is replaced on each bind, so a recycled holder toggles only the bean it
             // now shows.
             holder.iv_more.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // Toggling isOpen on the bean keeps the open state with the data, but the
-                    // arrow and visibility are set only on click, not on bind.
+                    // Toggling isOpen on the bean keeps the open state with the data; the
+                    // arrow and visibility are also set from it on bind.
                     nb.isOpen=!nb.isOpen;
                     if(nb.isOpen){
                         // Open shows the down arrow with the list visible; closed shows the right
