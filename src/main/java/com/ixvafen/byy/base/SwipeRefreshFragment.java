@@ -18,6 +18,8 @@ public abstract class SwipeRefreshFragment<P extends ListPresenter, A extends Ba
     SwipeRefreshLayout mSwipeRefreshWidget;
     public int page = 1;
     public int count = 20;
+    /** Set when addNews hides a shown footer because the whole list has arrived. */
+    private boolean footerHiddenAtEnd;
 
     @Override
     protected void initAllMembersView(View view) {
@@ -41,6 +43,10 @@ public abstract class SwipeRefreshFragment<P extends ListPresenter, A extends Ba
 
     public void requestDataRefresh() {
         page = 1;
+        if (footerHiddenAtEnd) {
+            footerHiddenAtEnd = false;
+            adapter.setShowFooter(true);
+        }
         presenter.getList(rootView, page, count);
     }
 
@@ -54,6 +60,7 @@ public abstract class SwipeRefreshFragment<P extends ListPresenter, A extends Ba
     public void addNews(List<M> list, int count) {
         adapter.addDatas(list, page);
         if (adapter.mData.size() >= count) {
+            footerHiddenAtEnd |= adapter.isShowFooter();
             adapter.setShowFooter(false);
         }
     }
