@@ -239,8 +239,8 @@ public class FirstFragment extends ToolBarFragment<FirstPresenter> implements En
             @Override
             public void onClick(View v) {
                 // names is set only by an activity result or a broadcast; pressing enter before
-                // either stores null as the name.
-                BaseApp.getModel().setNames(names);
+                // either keeps the stored name.
+                if (names != null) BaseApp.getModel().setNames(names);
                 presenter.userassort(rootView, assortId);
                 window.dismiss();
             }
