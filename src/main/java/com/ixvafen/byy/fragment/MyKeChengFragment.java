@@ -75,8 +75,8 @@ public class MyKeChengFragment extends RecycleViewFragment<MyKeChengPresenter,My
     @Override
     protected void initAllMembersView(View view) {
         super.initAllMembersView(view);
-        // The receiver is registered here and nothing in this class unregisters it, so each view
-        // initialisation adds another registration.
+        // The receiver is registered here and unregistered in onDestroyView, so each view
+        // initialisation holds one registration.
         createLocalBroadcastManager();
         // The second list scrolls horizontally and is separate from the base class list, so it
         // needs its own manager and adapter.
@@ -175,6 +175,15 @@ public class MyKeChengFragment extends RecycleViewFragment<MyKeChengPresenter,My
             }
         };
         broadcastManager.registerReceiver(mItemViewListClickReceiver, intentFilter);
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (broadcastManager != null && mItemViewListClickReceiver != null) {
+            broadcastManager.unregisterReceiver(mItemViewListClickReceiver);
+            mItemViewListClickReceiver = null;
+        }
+        super.onDestroyView();
     }
 
 
