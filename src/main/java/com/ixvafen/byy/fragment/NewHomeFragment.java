@@ -260,7 +260,7 @@ public class NewHomeFragment extends ToolBarFragment<NewHomePresenter> implement
             case R.id.iv_0:
                 // Advert clicks open detail type 10 with imgId as the path, and only when stated
                 // is 1.
-                if (newHomeBean.advertone.stated == 1) {
+                if (newHomeBean != null && newHomeBean.advertone.stated == 1) {
                     startActivity(new Intent(getContext(), WebUrlActivity.class)
                             .putExtra("title", "详情")
                             .putExtra("path", newHomeBean.advertone.imgId)
@@ -268,7 +268,7 @@ public class NewHomeFragment extends ToolBarFragment<NewHomePresenter> implement
                 }
                 break;
             case R.id.iv_1:
-                if (newHomeBean.adverttwo.stated == 1) {
+                if (newHomeBean != null && newHomeBean.adverttwo.stated == 1) {
                     startActivity(new Intent(getContext(), WebUrlActivity.class)
                             .putExtra("title", "详情")
                             .putExtra("path", newHomeBean.adverttwo.imgId)
@@ -276,7 +276,7 @@ public class NewHomeFragment extends ToolBarFragment<NewHomePresenter> implement
                 }
                 break;
             case R.id.iv_2:
-                if (newHomeBean.advertthree.stated == 1) {
+                if (newHomeBean != null && newHomeBean.advertthree.stated == 1) {
                     startActivity(new Intent(getContext(), WebUrlActivity.class)
                             .putExtra("title", "详情")
                             .putExtra("path", newHomeBean.advertthree.imgId)
@@ -284,7 +284,7 @@ public class NewHomeFragment extends ToolBarFragment<NewHomePresenter> implement
                 }
                 break;
             case R.id.iv_3:
-                if (newHomeBean.advertfour.stated == 1) {
+                if (newHomeBean != null && newHomeBean.advertfour.stated == 1) {
                     startActivity(new Intent(getContext(), WebUrlActivity.class)
                             .putExtra("title", "详情")
                             .putExtra("path", newHomeBean.advertfour.imgId)
