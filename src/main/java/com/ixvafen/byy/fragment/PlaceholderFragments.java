@@ -293,7 +293,7 @@ public class PlaceholderFragments extends BaseFragment<PlaceholderPresenter> imp
                 // nothing is graded or sent.
                 if(BaseApp.getModel().getBeiti().equals("yes")){
                     ToolsUtils.toast(getContext(),"当前为背题模式，无需作答");
-                }else{
+                }else if(!isOver){
                     StringBuilder str = new StringBuilder();
                     daan = new ArrayList<>();
                     // daan holds one flag per option in adapter order: 1 if selected, 0 if not.
