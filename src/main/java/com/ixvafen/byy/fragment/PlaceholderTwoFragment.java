@@ -324,6 +324,9 @@ public class PlaceholderTwoFragment extends BaseFragment<PlaceholderPresenter> i
     protected void message(View v) {
         switch (v.getId()) {
             case R.id.tv_submit:
+                if (isOver) {
+                    break;
+                }
 
                 // In recitation mode ("yes") answers are shown directly and nothing is submitted.
                 if (BaseApp.getModel().getBeiti().equals("yes")) {
