@@ -101,6 +101,14 @@ public class WebViewFragment extends ToolBarFragment {
             super(webView);
         }
 
+        @Override
+        public boolean shouldOverrideUrlLoading(WebView view, String url) {
+            if (super.shouldOverrideUrlLoading(view, url)) {
+                return true;
+            }
+            return WebViewFragment.this.shouldOverrideUrlLoading(view, url);
+        }
+
         /**
          * Hides the loading dialog once the page finishes. It also lets images load, in case image
          * blocking was turned on earlier.
