@@ -107,6 +107,7 @@ public class YueDuFragment extends BaseFragment<YueDuPresenter> implements State
         setTextStyle();
         // With no topics, no adapter is set and the pager stays empty.
         if (everyBean != null && everyBean.topic != null && everyBean.topic.size() != 0) {
+            list.clear();
             for (int i = 0; i < everyBean.topic.size(); i++) {
                 PlaceholderTwoFragment fragment = PlaceholderTwoFragment.
                         newInstance(everyBean.title, i + 1, everyBean.topic.size(), everyBean.topic.get(i), 100);
@@ -184,9 +185,18 @@ public class YueDuFragment extends BaseFragment<YueDuPresenter> implements State
 
 
     /**
-     * The receiver is removed only in onDestroy, so CHANGESTYLES can still reach this fragment
-     * after its views are unbound. setTextStyle would then act on nulled fields.
+     * The receiver is removed in onDestroyView, before the bound views are cleared; onDestroy
+     * removes it only if it is still registered.
      */
+    @Override
+    public void onDestroyView() {
+        if (mItemViewListClickReceiver != null) {
+            broadcastManager.unregisterReceiver(mItemViewListClickReceiver);
+            mItemViewListClickReceiver = null;
+        }
+        super.onDestroyView();
+    }
+
     @Override
     public void onDestroy() {
         super.onDestroy();
@@ -197,8 +207,8 @@ public class YueDuFragment extends BaseFragment<YueDuPresenter> implements State
     }
 
     /**
-     * This listens only for CHANGESTYLES. Each call creates and registers a new receiver and
-     * overwrites the field, so only the last receiver is unregistered.
+     * This listens only for CHANGESTYLES. Each view creation registers a new receiver, and
+     * onDestroyView removes it.
      */
     public void createLocalBroadcastManager() {
         //获取实例
