@@ -102,6 +102,7 @@ public class YueDusFragment extends BaseFragment<YueDuPresenter> implements Stat
         // This resets to the first question on every view creation, even if the pager was on
         // another page before.
         index = 0;
+        list.clear();
         if (everyBean != null && everyBean.topic != null && everyBean.topic.size() != 0) {
             for (int i = 0; i < everyBean.topic.size(); i++) {
                 PlaceholderFragment fragment = PlaceholderFragment.
@@ -178,8 +179,18 @@ public class YueDusFragment extends BaseFragment<YueDuPresenter> implements Stat
 
 
     /**
-     * The receiver stays registered until onDestroy, after the views have been unbound.
+     * The receiver is removed in onDestroyView, before the bound views are cleared; onDestroy
+     * removes it only if it is still registered.
      */
+    @Override
+    public void onDestroyView() {
+        if (mItemViewListClickReceiver != null) {
+            broadcastManager.unregisterReceiver(mItemViewListClickReceiver);
+            mItemViewListClickReceiver = null;
+        }
+        super.onDestroyView();
+    }
+
     @Override
     public void onDestroy() {
         super.onDestroy();
@@ -223,13 +234,15 @@ public class YueDusFragment extends BaseFragment<YueDuPresenter> implements Stat
                                 container.setCurrentItem(index + 1);
                             }
                         } else if (index == list.size() - 1) {
-                            // index is reset to 0 here, but the pager is not moved. A second
-                            // confirmation from the last page would then take the advance branch.
-                            index = 0;
-                            Intent intent2 = new Intent("android.intent.action.DATIKA");
-                            intent2.putExtra("topicId", topicId);
-                            intent2.putExtra("status", status);
-                            LocalBroadcastManager.getInstance(getContext()).sendBroadcast(intent2);
+                            if (everyBean.readtitleId.equals(readtitleId)) {
+                                // index is reset to 0 here and the pager is moved back with it.
+                                index = 0;
+                                container.setCurrentItem(index);
+                                Intent intent2 = new Intent("android.intent.action.DATIKA");
+                                intent2.putExtra("topicId", topicId);
+                                intent2.putExtra("status", status);
+                                LocalBroadcastManager.getInstance(getContext()).sendBroadcast(intent2);
+                            }
                         }
                         break;
                 }
