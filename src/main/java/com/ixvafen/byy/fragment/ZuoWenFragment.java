@@ -218,9 +218,18 @@ public class ZuoWenFragment extends BaseFragment<ZuoWenPresenter> implements Sta
     public LocalBroadcastManager broadcastManager ;
     public BroadcastReceiver mItemViewListClickReceiver ;
     /**
-     * The receiver is removed only in onDestroy, so it can still fire between onDestroyView and
-     * onDestroy while the bound views are null.
+     * The receiver is removed in onDestroyView, before the bound views are cleared; onDestroy
+     * removes it only if it is still registered.
      */
+    @Override
+    public void onDestroyView() {
+        if(mItemViewListClickReceiver!=null){
+            broadcastManager.unregisterReceiver(mItemViewListClickReceiver);
+            mItemViewListClickReceiver = null;
+        }
+        super.onDestroyView();
+    }
+
     @Override
     public void onDestroy() {
         super.onDestroy();
