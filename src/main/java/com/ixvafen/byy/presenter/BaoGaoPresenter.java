@@ -49,11 +49,11 @@ public class BaoGaoPresenter extends ListPresenter<ArrayView<BaoGaoBean>> {
                 BaoGaoPresenter.this.view.hideProgress();
 
                 // Only model is checked for null. If model.content is null, addNews still receives
-                // it and the size check below throws.
+                // it and the placeholder below is shown.
                 if (model != null) {
                     BaoGaoPresenter.this.view.addNews(model.content, model.count);
                 }
-                if (model != null && model.content.size() != 0) {
+                if (model != null && model.content != null && model.content.size() != 0) {
                     iv_kong.setVisibility(View.GONE);
                 } else {
                     iv_kong.setVisibility(View.VISIBLE);
