@@ -47,8 +47,11 @@ public class DanCiPresenter extends ListPresenter<ArrayView<YingYuBean>> {
         HttpUtils.search_word(new SubscriberRes<ArrayBean<YingYuBean>>(view) {
             @Override
             public void onSuccess(ArrayBean<YingYuBean> model) {
-                // Neither model nor content is checked for null here, and the progress view is
+                // A response without data or content is ignored here, and the progress view is
                 // never hidden.
+                if (model == null || model.content == null) {
+                    return;
+                }
                 DanCiPresenter.this.view.addNews(model.content, model.count);
             }
 
