@@ -45,14 +45,14 @@ public class TestPresenter extends ListPresenter<ArrayView<TestBean>> {
             @Override
             public void onSuccess(ArrayBean<TestBean> kaoshiBeanArrayBean) {
                 TestPresenter.this.view.hideProgress();
-                if (kaoshiBeanArrayBean != null) {
+                if (kaoshiBeanArrayBean != null && kaoshiBeanArrayBean.paper != null) {
                     // The list size is passed as the second argument, not a page number as in the
                     // other presenters.
                     TestPresenter.this.view.addNews(kaoshiBeanArrayBean.paper, kaoshiBeanArrayBean.paper.size());
                 }
-                // paper is dereferenced without a null check, so a response with no paper list
-                // throws here.
-                if (kaoshiBeanArrayBean == null || kaoshiBeanArrayBean.paper.size() == 0) {
+                // A response with no paper list is treated as an empty list.
+                if (kaoshiBeanArrayBean == null || kaoshiBeanArrayBean.paper == null
+                        || kaoshiBeanArrayBean.paper.size() == 0) {
                     iv_kong.setVisibility(View.VISIBLE);
                 } else {
                     iv_kong.setVisibility(View.GONE);
