@@ -28,6 +28,8 @@ public abstract class SwipeRefreshActivity<P extends ListPresenter,A extends Bas
      * Page size passed on every request; it is shadowed by the count parameter of addNews.
      */
     public int count = 20;
+    /** Set when addNews hides a shown footer because the whole list has arrived. */
+    private boolean footerHiddenAtEnd;
 
     @Override
     protected void initAllMembersView() {
@@ -54,10 +56,15 @@ public abstract class SwipeRefreshActivity<P extends ListPresenter,A extends Bas
     }
 
     /**
-     * Pull-to-refresh goes back to page 1; adapter.addDatas receives that page value.
+     * Pull-to-refresh goes back to page 1; adapter.addDatas receives that page value. A footer that
+     * addNews hid at the end of the list is shown again, so the refreshed list can load more.
      */
     public void requestDataRefresh() {
         page = 1;
+        if (footerHiddenAtEnd) {
+            footerHiddenAtEnd = false;
+            adapter.setShowFooter(true);
+        }
         presenter.getList(rootView, page, count);
     }
 
@@ -77,6 +84,7 @@ public abstract class SwipeRefreshActivity<P extends ListPresenter,A extends Bas
         // Here count is the total reported by the server, not the page size; once the adapter
         // holds that many items the footer is hidden, which also stops further load-more.
         if (adapter.mData.size() >= count) {
+            footerHiddenAtEnd |= adapter.isShowFooter();
             adapter.setShowFooter(false);
         }
     }
