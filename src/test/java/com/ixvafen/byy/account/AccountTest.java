@@ -243,6 +243,15 @@ public class AccountTest extends AppTest {
     @Test
     public void oneScreenRegistrationKeepsThePasswordAndRefusesATakenPhone() {
         String tel = freePhone();
+        ActivityController<RegisterActivity> typing = Robolectric.buildActivity(RegisterActivity.class, new Intent()).setup();
+        RegisterActivity typo = typing.get();
+        type(typo, R.id.et_tel, tel);
+        type(typo, R.id.et_password, "pw123456");
+        type(typo, R.id.et_passwords, "pw654321"); // the confirmation differs
+        tap(typo, R.id.iv_selects);
+        tap(typo, R.id.tv_sure);
+        assertEquals("两次密码不一致", lastToast());
+        typing.pause().stop().destroy();
         ActivityController<RegisterActivity> first = Robolectric.buildActivity(RegisterActivity.class, new Intent()).setup();
         registerOnOneScreen(first.get(), tel, "pw123456");
         waitForToast("注册成功");

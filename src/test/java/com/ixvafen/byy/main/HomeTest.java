@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.NumberPicker;
 import android.widget.TextView;
@@ -39,6 +40,7 @@ import stubserver.SearchApi;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** The home tabs, switching the category, the exam date, notices and search, each from the main screen. */
 public class HomeTest extends MainTestBase {
@@ -148,6 +150,18 @@ public class HomeTest extends MainTestBase {
         again.findViewById(R.id.iv_delects).performClick();
         waitFor("the history deleted", () -> ((ViewGroup) history).getChildCount() == 0);
         assertTrue(m.records(SearchApi.HISTORY).isEmpty());
+    }
+
+    @Test
+    public void theKeyboardsSearchKeySearches() {
+        signIn(newMember("pw123456", 3));
+        SearchActivity search = start(SearchActivity.class, new Intent());
+        EditText box = (EditText) search.findViewById(R.id.et_search);
+        box.setText("综合");
+        shadowOf(search).setCurrentFocus(box); // the user tapped into the box
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH); // a soft keyboard sends no key event
+        RecyclerView found = (RecyclerView) search.findViewById(R.id.recycle_view_search);
+        waitFor("the course found", () -> rows(found).contains("小学综合素质精讲班"));
     }
 
     private static void collect(View v, List<NumberPicker> into) {

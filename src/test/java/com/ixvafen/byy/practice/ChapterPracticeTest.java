@@ -4,6 +4,7 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -22,6 +23,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import stubserver.Member;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Chapter practice in LianXiActivitys as the chapter list opens it: answer, answer sheet, hand in, report, explanations. */
@@ -41,6 +43,7 @@ public class ChapterPracticeTest extends PracticeTest {
         choose(first, 2);
         tap(first.getView().findViewById(R.id.tv_submit));
         assertEquals(View.VISIBLE, first.getView().findViewById(R.id.ll_jiexi).getVisibility());
+        tap(first.getView().findViewById(R.id.tv_submit)); // again, on the graded question
         PlaceholderFragments second = page(pager, 1); // 1002, multiple choice: A,B,D
         choose(second, 0);
         tap(second.getView().findViewById(R.id.tv_submit));
@@ -49,6 +52,8 @@ public class ChapterPracticeTest extends PracticeTest {
         tap(second.getView().findViewById(R.id.tv_submit));
         assertEquals("A,B", ((TextView) second.getView().findViewById(R.id.tv_false)).getText().toString());
         waitFor("both answers on the server", () -> m.records(Member.ANSWERS).size() == 2);
+        lianxi.onKeyDown(KeyEvent.KEYCODE_VOLUME_DOWN, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_DOWN));
+        assertFalse("the volume key neither closes nor hands in", lianxi.isFinishing() || ShadowAlertDialog.getLatestAlertDialog() != null);
 
         tap(lianxi.findViewById(R.id.iv_datika));
         Intent sheetIntent = nextScreen(lianxi);
