@@ -174,7 +174,7 @@ public class FullVideoActivity extends ToolBarActivity<FulVideoPresenter> {
 
         // -1, -1 are MATCH_PARENT for width and height, so the video fills the full-screen
         // container.
-        FrameLayout.LayoutParams fullScreenLayoutParams = new FrameLayout.LayoutParams(-1, -1);
+        FrameLayout.LayoutParams fullScreenLayoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         fullScreenLayoutParams.gravity = Gravity.CENTER;
 
         mFullScreenGroup.addView(mCurVideoView, fullScreenLayoutParams);

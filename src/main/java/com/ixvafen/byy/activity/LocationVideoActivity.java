@@ -217,8 +217,7 @@ public class LocationVideoActivity extends AppCompatActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // 4 is KeyEvent.KEYCODE_BACK.
-        if (keyCode == 4) {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             if (!isMi) {
                 isMi = true;
                 ToolsUtils.encrypt(videoBean.locationVideo);

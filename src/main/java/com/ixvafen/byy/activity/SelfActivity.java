@@ -16,6 +16,7 @@ import butterknife.Bind;
 import butterknife.OnClick;
 
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.xiaosu.lib.permission.OnRequestPermissionsCallBack;
@@ -131,7 +132,7 @@ public class SelfActivity extends ToolBarActivity<SelfInfoPresenter> implements 
 										.openGallery(PictureMimeType.ofImage())
 										.minSelectNum(1)
 										.previewImage(false)
-										.selectionMode(1)
+										.selectionMode(PictureConfig.SINGLE)
 										.isCamera(true)
 										.enableCrop(true)
 										.compress(true)

@@ -424,7 +424,7 @@ public class VideoDegitalsActivity extends ToolBarActivity<VideoDegitalPresenter
             @Override
             public void onInfo(int i, int i1) {
                 // 3：视频开始渲染
-                if (i == 3) {
+                if (i == PLOnInfoListener.MEDIA_INFO_VIDEO_RENDERING_START) {
                     coverImage.setVisibility(View.GONE);
                     stopPlayImage.setVisibility(View.GONE);
                     mediaController.hide();

@@ -40,7 +40,7 @@ public class AddedAdapter extends BaseAdapter<AddedAdapter.AddedHolder, TypeBean
     public void onBindViewHolder(final AddedHolder holder, int position) {
         // Only view type 1 rows are bound from mData; other view types from BaseAdapter are left
         // as inflated.
-        if (holder.getItemViewType() == 1) {
+        if (holder.getItemViewType() == TYPE_ITEM) {
             TypeBean p = mData.get(position);
             if (p == null){
                 return;

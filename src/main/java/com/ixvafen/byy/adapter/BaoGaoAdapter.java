@@ -38,7 +38,7 @@ public class BaoGaoAdapter extends BaseAdapter<BaoGaoAdapter.BaoGaoHolder, BaoGa
     public void onBindViewHolder(final BaoGaoHolder holder, int position) {
         // Only view type 1 rows read from mData, so position is used as a direct index with no
         // header offset.
-        if (holder.getItemViewType() == 1) {
+        if (holder.getItemViewType() == TYPE_ITEM) {
             BaoGaoBean p = mData.get(position);
             if (p == null){
                 return;

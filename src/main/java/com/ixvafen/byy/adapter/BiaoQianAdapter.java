@@ -36,7 +36,7 @@ public class BiaoQianAdapter extends BaseAdapter<BiaoQianAdapter.BiaoQianHolder,
     @Override
     public void onBindViewHolder(final BiaoQianHolder holder, int position) {
         // Only view type 1 rows are bound; a null string leaves the row as it was recycled.
-        if (holder.getItemViewType() == 1) {
+        if (holder.getItemViewType() == TYPE_ITEM) {
             String p = mData.get(position);
             if (p == null){
                 return;

@@ -37,7 +37,7 @@ public class CityAdapter extends BaseAdapter<CityAdapter.CityHolder, CityBean> {
     @Override
     public void onBindViewHolder(final CityHolder holder, int position) {
         // Only view type 1 rows are bound; a null bean leaves the recycled row's old text.
-        if (holder.getItemViewType() == 1) {
+        if (holder.getItemViewType() == TYPE_ITEM) {
             CityBean p = mData.get(position);
             if (p == null){
                 return;

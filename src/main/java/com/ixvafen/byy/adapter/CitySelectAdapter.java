@@ -38,7 +38,7 @@ public class CitySelectAdapter extends BaseAdapter<CitySelectAdapter.CitySelectH
 
     @Override
     public void onBindViewHolder(final CitySelectHolder holder, int position) {
-        if (holder.getItemViewType() == 1) {
+        if (holder.getItemViewType() == TYPE_ITEM) {
             // Position 0 is the header, so position 1 maps to mData index 0.
             CityBean p = mData.get(position-1);
             if (p == null){

@@ -78,7 +78,7 @@ public class CommentAdapter extends BaseAdapter<CommentAdapter.CommentHolder, Co
     @Override
     public void onBindViewHolder(CommentHolder holder, int position) {
         // Only view type 1 rows are filled; rows of any other type keep their layout as inflated.
-        if (holder.getItemViewType() == 1) {
+        if (holder.getItemViewType() == TYPE_ITEM) {
             CommentBean nb = mData.get(position);
             // A null entry leaves the row as it was, which may still show data from a recycled
             // bind.

@@ -65,7 +65,7 @@ public class CommentSonAdapter extends BaseAdapter<CommentSonAdapter.CommentSonH
     @Override
     public void onBindViewHolder(CommentSonHolder holder, int position) {
         // Only view type 1 rows are filled, and a null entry leaves the row untouched.
-        if (holder.getItemViewType() == 1) {
+        if (holder.getItemViewType() == TYPE_ITEM) {
             CommentBean nb = mData.get(position);
             if (nb == null) return;
             TextUtil.setText(holder.tv_content, nb.content);

@@ -76,7 +76,7 @@ public class DaPeiAdapter extends BaseAdapter<DaPeiAdapter.DaPeiHolder, TypeBean
     @Override
     public void onBindViewHolder(DaPeiHolder holder, int position) {
         // Rows of any other view type, and null entries, are left as inflated.
-        if (holder.getItemViewType() == 1) {
+        if (holder.getItemViewType() == TYPE_ITEM) {
             TypeBean nb = mData.get(position);
             if (nb == null) return;
             TextUtil.setText(holder.tv_title, nb.name);

@@ -69,7 +69,7 @@ public class DaPeiSonAdapter extends BaseAdapter<DaPeiSonAdapter.DaPeiSonHolder,
     public void onBindViewHolder(DaPeiSonHolder holder, int position) {
         // The icons are drawn from tiSelect and videoSelect on every bind, and again in the
         // click handlers.
-        if (holder.getItemViewType() == 1) {
+        if (holder.getItemViewType() == TYPE_ITEM) {
             TypeBean nb = mData.get(position);
             if (nb == null) return;
             TextUtil.setText(holder.tv_name, nb.name);

@@ -58,7 +58,7 @@ public class DaTiKaAdapter extends BaseAdapter<DaTiKaAdapter.DaTiKaHolder, DaTiK
 
     @Override
     public void onBindViewHolder(DaTiKaHolder holder, int position) {
-        if (holder.getItemViewType() == 1) {
+        if (holder.getItemViewType() == TYPE_ITEM) {
             DaTiKaBean nb = mData.get(position);
             if (nb == null) return;
             // With no name the cell shows its one-based number, so position 0 shows "1".

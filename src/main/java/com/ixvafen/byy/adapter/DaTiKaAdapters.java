@@ -35,7 +35,7 @@ public class DaTiKaAdapters extends BaseAdapter<DaTiKaAdapters.DaTiKaHolder, DaT
         // Only view type 1 is bound here. Any other type returned by the base adapter, such as a
         // footer, is left exactly as it was inflated.
         switch (holder.getItemViewType()) {
-            case 1:
+            case TYPE_ITEM:
                 DaTiKaBean item = mData.get(position);
                 if (item == null) {
                     return;

@@ -41,7 +41,7 @@ public class DanCiAdapter extends BaseAdapter<DanCiAdapter.DanCiHolder, YingYuBe
     @Override
     public void onBindViewHolder(DanCiHolder holder, int position) {
         switch (holder.getItemViewType()) {
-            case 1:
+            case TYPE_ITEM:
                 YingYuBean item = mData.get(position);
                 if (item == null) {
                     return;

@@ -35,7 +35,7 @@ public class DownLoadAdapter extends BaseAdapter<DownLoadAdapter.DownLoadHolder,
     @Override
     public void onBindViewHolder(DownLoadHolder holder, int position) {
         switch (holder.getItemViewType()) {
-            case 1:
+            case TYPE_ITEM:
                 VideoBean bean = mData.get(position);
                 if (bean == null) {
                     return;

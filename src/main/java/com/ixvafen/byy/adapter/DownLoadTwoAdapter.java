@@ -39,7 +39,7 @@ public class DownLoadTwoAdapter extends BaseAdapter<DownLoadTwoAdapter.DownLoadT
     @Override
     public void onBindViewHolder(DownLoadTwoHolder holder, int position) {
         switch (holder.getItemViewType()) {
-            case 1:
+            case TYPE_ITEM:
                 VideoBean bean = mData.get(position);
                 if (bean == null) {
                     return;

@@ -52,7 +52,7 @@ public class FirstAdapter extends BaseAdapter<FirstAdapter.FirstHolder,FirstBean
         // Only view type 1 is bound; any other type is left with the content and listeners it had
         // before.
         switch (holder.getItemViewType()) {
-            case 1:
+            case TYPE_ITEM:
                 final FirstBean nb = (FirstBean) mData.get(position);
                 if (nb == null) {
                     return;

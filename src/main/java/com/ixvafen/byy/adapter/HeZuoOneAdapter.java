@@ -42,7 +42,7 @@ public class HeZuoOneAdapter extends BaseAdapter<HeZuoOneAdapter.HeZuoOneHolder,
     @Override
     public void onBindViewHolder(final HeZuoOneHolder holder, int position) {
         switch (holder.getItemViewType()) {
-            case 1:
+            case TYPE_ITEM:
                 // A null bean in mData leaves the row as it was.
                 final HeZuoBean nb = (HeZuoBean) mData.get(position);
                 if (nb == null) {

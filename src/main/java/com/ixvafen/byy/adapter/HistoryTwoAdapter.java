@@ -40,7 +40,7 @@ public class HistoryTwoAdapter extends BaseAdapter<HistoryTwoAdapter.HistoryTwoH
     @Override
     public void onBindViewHolder(HistoryTwoHolder holder, int position) {
         // Only type 1 rows carry data; any other view type is left unbound.
-        if (holder.getItemViewType() == 1) {
+        if (holder.getItemViewType() == TYPE_ITEM) {
             final TimeErrorBean nb = mData.get(position);
             // A null entry leaves the row as it was last bound, since a recycled holder keeps its
             // old text.

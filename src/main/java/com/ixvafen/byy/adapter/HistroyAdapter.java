@@ -39,7 +39,7 @@ public class HistroyAdapter extends BaseAdapter<HistroyAdapter.HistroyHolder, Hi
     @Override
     public void onBindViewHolder(HistroyHolder holder, int position) {
         // Only data rows of type 1 are filled in.
-        if (holder.getItemViewType() == 1) {
+        if (holder.getItemViewType() == TYPE_ITEM) {
             HistroyBean nb = mData.get(position);
             if (nb == null) {
                 return;

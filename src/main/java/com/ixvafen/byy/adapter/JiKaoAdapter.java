@@ -36,7 +36,7 @@ public class JiKaoAdapter extends BaseAdapter<JiKaoAdapter.JiKaoHolder, JiKaoBea
     @Override
     public void onBindViewHolder(JiKaoHolder holder, int position) {
         // Rows of other types, such as the footer, are skipped.
-        if (holder.getItemViewType() == 1) {
+        if (holder.getItemViewType() == TYPE_ITEM) {
             JiKaoBean nb = mData.get(position);
             if (nb == null) {
                 return;

@@ -48,7 +48,7 @@ public class JiShiAdapter extends BaseAdapter<JiShiAdapter.JiShiHolder, JiShiBea
 
     @Override
     public void onBindViewHolder(JiShiHolder holder, int position) {
-        if (holder.getItemViewType() == 1) {
+        if (holder.getItemViewType() == TYPE_ITEM) {
             JiShiBean nb = mData.get(position);
             if (nb == null) {
                 return;

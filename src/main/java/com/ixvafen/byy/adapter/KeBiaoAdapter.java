@@ -45,7 +45,7 @@ public class KeBiaoAdapter extends BaseAdapter<KeBiaoAdapter.KeBiaoHolder, Class
 
     @Override
     public void onBindViewHolder(KeBiaoHolder holder, int position) {
-        if (holder.getItemViewType() == 1) {
+        if (holder.getItemViewType() == TYPE_ITEM) {
             final ClassBean nb = mData.get(position);
             if (nb == null) {
                 return;

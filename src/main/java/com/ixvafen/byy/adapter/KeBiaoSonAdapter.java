@@ -38,7 +38,7 @@ public class KeBiaoSonAdapter extends BaseAdapter<KeBiaoSonAdapter.KeBiaoSonHold
     @Override
     public void onBindViewHolder(KeBiaoSonHolder holder, int position) {
         // Only data rows are bound.
-        if (holder.getItemViewType() == 1) {
+        if (holder.getItemViewType() == TYPE_ITEM) {
             ClassBean nb = mData.get(position);
             if (nb == null) {
                 return;

@@ -36,7 +36,7 @@ public class KeChengAdapter extends BaseAdapter<KeChengAdapter.KeChengHolder, Ty
     public void onBindViewHolder(KeChengHolder holder, int position) {
         // Only view type 1 is bound from mData; any other type, such as a footer from BaseAdapter,
         // is skipped here.
-        if (holder.getItemViewType() == 1) {
+        if (holder.getItemViewType() == TYPE_ITEM) {
             final TypeBean bean = mData.get(position);
             // A null entry is skipped, so a recycled holder keeps the text from its previous row.
             if (bean == null) {

@@ -36,7 +36,7 @@ public class KeChengMenuAdapter extends BaseAdapter<KeChengMenuAdapter.KeChengMe
     @Override
     public void onBindViewHolder(KeChengMenuHolder holder, int position) {
         // Only type 1 rows are bound; other types fall through with nothing set.
-        if (holder.getItemViewType() == 1) {
+        if (holder.getItemViewType() == TYPE_ITEM) {
             final TypeaBean bean = mData.get(position);
             if (bean == null) {
                 return;

@@ -34,7 +34,7 @@ public class KeChengMenuTwoAdapter extends BaseAdapter<KeChengMenuTwoAdapter.KeC
 
     @Override
     public void onBindViewHolder(KeChengMenuTwoHolder holder, int position) {
-        if (holder.getItemViewType() == 1) {
+        if (holder.getItemViewType() == TYPE_ITEM) {
             final VideoBean bean = mData.get(position);
             if (bean == null) {
                 return;

@@ -34,7 +34,7 @@ public class KeMuAdapter extends BaseAdapter<KeMuAdapter.KeMuHolder, KeMuBean> {
     @Override
     public void onBindViewHolder(KeMuHolder holder, int position) {
         // Only type 1 rows read from mData.
-        if (holder.getItemViewType() == 1) {
+        if (holder.getItemViewType() == TYPE_ITEM) {
             final KeMuBean bean = mData.get(position);
             if (bean == null) {
                 return;

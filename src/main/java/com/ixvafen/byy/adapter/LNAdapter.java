@@ -33,7 +33,7 @@ public class LNAdapter extends BaseAdapter<LNAdapter.LNHolder, LNBean> {
     @Override
     public void onBindViewHolder(LNHolder holder, int position) {
         // Rows of any other view type are left untouched.
-        if (holder.getItemViewType() == 1) {
+        if (holder.getItemViewType() == TYPE_ITEM) {
             final LNBean bean = mData.get(position);
             // A null bean leaves whatever the recycled holder showed before.
             if (bean == null) {

@@ -36,7 +36,7 @@ public class MenuAdapter extends BaseAdapter<MenuAdapter.MenuHolder, MenuBean> {
 
     @Override
     public void onBindViewHolder(final MenuHolder holder, int position) {
-        if (holder.getItemViewType() == 1) {
+        if (holder.getItemViewType() == TYPE_ITEM) {
              // Final so the click listener below can capture it and flip isOpen on this bean.
              final  MenuBean  nb = mData.get(position);
             if (nb == null) {

@@ -35,7 +35,7 @@ public class MenuSonAdapter extends BaseAdapter<MenuSonAdapter.MenuSonHolder, Me
     @Override
     public void onBindViewHolder(MenuSonHolder holder, int position) {
         // Only type 1 rows are read; others are left as inflated.
-        if (holder.getItemViewType() == 1) {
+        if (holder.getItemViewType() == TYPE_ITEM) {
             final MenuSonBean bean = mData.get(position);
             // Null entries are skipped; with a non-null bean nothing is written either, so rows
             // show the layout defaults.

@@ -38,7 +38,7 @@ public class MoNiTwoAdapter extends BaseAdapter<MoNiTwoAdapter.MoNiTwoHolder,JiK
     public void onBindViewHolder(MoNiTwoHolder holder, int position) {
          // Only view type 1 is bound; any other type is left as it was inflated.
          switch (holder.getItemViewType()){
-             case 1:
+             case TYPE_ITEM:
                  JiKaoBean jiKaoBean = mData.get(position);
                  // A null entry leaves the recycled row showing whatever it held before.
                  if (jiKaoBean == null) {

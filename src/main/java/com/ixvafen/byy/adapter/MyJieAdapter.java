@@ -40,7 +40,7 @@ public class MyJieAdapter extends BaseAdapter<MyJieAdapter.MyJieHolder,TypeaBean
     @Override
     public void onBindViewHolder(MyJieHolder holder, int position) {
         switch (holder.getItemViewType()){
-            case 1:
+            case TYPE_ITEM:
                 TypeaBean myJieBean = mData.get(position);
                 if (myJieBean == null) {
                     return;

@@ -38,7 +38,7 @@ public class MyKeBiaoAdapter extends BaseAdapter<MyKeBiaoAdapter.MyKeBiaoHolder,
     public void onBindViewHolder(MyKeBiaoHolder holder, int position) {
          // Only view type 1 is filled in, and tv_test is never written here.
          switch (holder.getItemViewType()){
-             case 1:
+             case TYPE_ITEM:
                  ClassBean classBean = mData.get(position);
                  // A null entry returns early and leaves the recycled content in place.
                  if (classBean == null) {

@@ -39,7 +39,7 @@ public class MyKeChengAdapter extends BaseAdapter<MyKeChengAdapter.MyKeChengHold
     @Override
     public void onBindViewHolder(MyKeChengHolder holder, int position) {
         switch (holder.getItemViewType()){
-            case 1:
+            case TYPE_ITEM:
                 VideoBean videoBean = mData.get(position);
                 if (videoBean == null) {
                     return;

@@ -39,7 +39,7 @@ public class MyTiKuAdapter extends BaseAdapter<MyTiKuAdapter.MyTiKuHolder,MyTiKu
     @Override
     public void onBindViewHolder(MyTiKuHolder holder, int position) {
         switch (holder.getItemViewType()){
-            case 1:
+            case TYPE_ITEM:
                 MyTiKuBean myTiKuBean = mData.get(position);
                 if (myTiKuBean == null) {
                     return;

@@ -37,7 +37,7 @@ public class MyZhangAdapter extends BaseAdapter<MyZhangAdapter.MyZhangHolder,Typ
     @Override
     public void onBindViewHolder(MyZhangHolder holder, int position) {
         switch (holder.getItemViewType()){
-            case 1:
+            case TYPE_ITEM:
                 TypeaBean zhangBean = mData.get(position);
                 if (zhangBean == null) {
                     return;

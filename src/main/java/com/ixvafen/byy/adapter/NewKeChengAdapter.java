@@ -46,7 +46,7 @@ public class NewKeChengAdapter extends BaseAdapter<NewKeChengAdapter.NewKeChengH
         switch (itemType){
             // Only item view type 1 is filled from mData. Rows of any other type are left as
             // inflated.
-            case 1:
+            case TYPE_ITEM:
                 NewKeChengBean bean = mData.get(position);
                 // A null entry leaves the recycled row showing whatever it held before.
                 if (bean == null) return;

@@ -44,7 +44,7 @@ public class NoticeAdapter extends BaseAdapter<NoticeAdapter.NoticeHolder,Notice
         switch (itemType){
             // Only view type 1 gets notice data. Other types, such as a footer, are not touched
             // here.
-            case 1:
+            case TYPE_ITEM:
                 NoticeBean bean = mData.get(position);
                 // A null entry leaves the recycled row with its previous texts.
                 if (bean == null) return;

@@ -45,7 +45,7 @@ public class OpintionAdapter extends BaseAdapter<OpintionAdapter.OpintionHolder,
     public void onBindViewHolder( OpintionHolder holder,final int position) {
         int itemType = holder.getItemViewType();
         switch (itemType){
-            case 1:
+            case TYPE_ITEM:
                 // A null entry returns early, leaving the recycled row's old image and delete
                 // button listener in place.
                 MyPhotoBean bean = mData.get(position);

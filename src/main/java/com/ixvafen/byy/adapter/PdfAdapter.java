@@ -42,7 +42,7 @@ public class PdfAdapter extends BaseAdapter<PdfAdapter.PdfHolder,PdfBean> {
         int itemType = holder.getItemViewType();
         switch (itemType){
             // Only view type 1 is bound. Other types keep their inflated state.
-            case 1:
+            case TYPE_ITEM:
                 PdfBean bean = mData.get(position);
                 if (bean == null) return;
                 // These views are hidden on every bind, so recycled rows never show them.

@@ -45,7 +45,7 @@ public class ProblemAdapter extends BaseAdapter<ProblemAdapter.ProblemHolder,Que
         switch (itemType){
             // Only view type 1 receives a title. iv_more is bound but left as the layout defines
             // it.
-            case 1:
+            case TYPE_ITEM:
                 QuestionBean bean = mData.get(position);
                 // A null entry keeps whatever title the recycled row last had.
                 if (bean == null) return;

@@ -43,7 +43,7 @@ public class RechargeAdapter extends BaseAdapter<RechargeAdapter.RechargeHolder,
     public void onBindViewHolder(RechargeHolder holder, int position) {
         // Only view type 1 is bound as a data row; any other type (such as a footer) is left
         // untouched here.
-        if (holder.getItemViewType() == 1) {
+        if (holder.getItemViewType() == TYPE_ITEM) {
             final RechargeBean bean = mData.get(position);
             if (bean == null) {
                 return;

@@ -40,7 +40,7 @@ public class ResultAdapter extends BaseAdapter<ResultAdapter.ResultHolder, DaTiK
 
     @Override
     public void onBindViewHolder(ResultHolder holder, int position) {
-        if (holder.getItemViewType() == 1) {
+        if (holder.getItemViewType() == TYPE_ITEM) {
             // Position 0 is the header, so data index is position minus one.
             final DaTiKaBean bean = mData.get(position - 1);
             if (bean == null) {
@@ -80,7 +80,7 @@ public class ResultAdapter extends BaseAdapter<ResultAdapter.ResultHolder, DaTiK
                 @Override
                 public int getSpanSize(int position) {
                     // the header spans the whole row
-                    return getItemViewType(position) == 0 ? gridManager.getSpanCount() : 1;
+                    return getItemViewType(position) == TYPE_HEADER ? gridManager.getSpanCount() : 1;
                 }
             });
         }

@@ -38,7 +38,7 @@ public class SelectAdapter extends BaseAdapter<SelectAdapter.SelectHolder, Typea
     @Override
     public void onBindViewHolder(SelectHolder holder, int position) {
         // Only data rows of view type 1 are filled; the footer is turned off in the constructor.
-        if (holder.getItemViewType() == 1) {
+        if (holder.getItemViewType() == TYPE_ITEM) {
             TypeaBean nb = mData.get(position);
             if (nb == null) {
                 return;

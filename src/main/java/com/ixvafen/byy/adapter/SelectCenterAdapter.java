@@ -37,7 +37,7 @@ public class SelectCenterAdapter extends BaseAdapter<SelectCenterAdapter.SelectC
 
     @Override
     public void onBindViewHolder(SelectCenterHolder holder, int position) {
-        if (holder.getItemViewType() == 1) {
+        if (holder.getItemViewType() == TYPE_ITEM) {
             SelectCenterBean nb = mData.get(position);
             if (nb == null) {
                 return;

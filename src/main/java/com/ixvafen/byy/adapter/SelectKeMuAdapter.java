@@ -37,7 +37,7 @@ public class SelectKeMuAdapter extends BaseAdapter<SelectKeMuAdapter.SelectKeMuH
 
     @Override
     public void onBindViewHolder(SelectKeMuHolder holder, int position) {
-        if (holder.getItemViewType() == 1) {
+        if (holder.getItemViewType() == TYPE_ITEM) {
             TypeaBean nb = mData.get(position);
             if (nb == null) {
                 return;

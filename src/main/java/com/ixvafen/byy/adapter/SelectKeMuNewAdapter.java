@@ -41,7 +41,7 @@ public class SelectKeMuNewAdapter extends BaseAdapter<SelectKeMuNewAdapter.Selec
 
     @Override
     public void onBindViewHolder(SelectKeMuNewHolder holder, int position) {
-        if (holder.getItemViewType() == 1) {
+        if (holder.getItemViewType() == TYPE_ITEM) {
             final TypeBean nb = mData.get(position);
             if (nb == null) {
                 return;

@@ -37,7 +37,7 @@ public class SelectKeMuThreeAdapter extends BaseAdapter<SelectKeMuThreeAdapter.S
     public void onBindViewHolder(SelectKeMuThreeHolder holder, int position) {
         // Only view type 1 is bound here; rows of any other type from BaseAdapter keep their
         // layout as inflated.
-        if (holder.getItemViewType() == 1) {
+        if (holder.getItemViewType() == TYPE_ITEM) {
             final TypecBean bean = mData.get(position);
             if (bean == null) return;
 

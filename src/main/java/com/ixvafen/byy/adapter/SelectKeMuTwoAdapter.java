@@ -35,7 +35,7 @@ public class SelectKeMuTwoAdapter extends BaseAdapter<SelectKeMuTwoAdapter.Selec
     @Override
     public void onBindViewHolder(SelectKeMuTwoHolder holder, int position) {
         // Only view type 1 is bound here; other view types are left as inflated.
-        if (holder.getItemViewType() == 1) {
+        if (holder.getItemViewType() == TYPE_ITEM) {
             final TypeBBean bean = mData.get(position);
             if (bean == null) return;
 

@@ -34,7 +34,7 @@ public class SelectTiKuAdapter extends BaseAdapter<SelectTiKuAdapter.SelectTiKuH
     public void onBindViewHolder(SelectTiKuHolder holder, int position) {
         // Only view type 1 takes data; a null bean leaves the recycled view showing its previous
         // text.
-        if (holder.getItemViewType() == 1) {
+        if (holder.getItemViewType() == TYPE_ITEM) {
             final TypeBean bean = mData.get(position);
             if (bean == null) return;
 

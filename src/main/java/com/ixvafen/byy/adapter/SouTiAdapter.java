@@ -33,7 +33,7 @@ public class SouTiAdapter extends BaseAdapter<SouTiAdapter.SouTiHolder, EveryBea
     @Override
     public void onBindViewHolder(SouTiHolder holder, int position) {
         // Only view type 1 is bound; other view types are skipped.
-        if (holder.getItemViewType() == 1) {
+        if (holder.getItemViewType() == TYPE_ITEM) {
             final EveryBean bean = mData.get(position);
             if (bean == null) return;
 

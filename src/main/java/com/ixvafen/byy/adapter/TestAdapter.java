@@ -35,7 +35,7 @@ public class TestAdapter extends BaseAdapter<TestAdapter.TestHolder, TestBean> {
     public void onBindViewHolder(TestHolder holder, int position) {
             // Only view type 1 is bound; a null bean returns early and leaves the recycled text
             // unchanged.
-            if (holder.getItemViewType() == 1) {
+            if (holder.getItemViewType() == TYPE_ITEM) {
                 final TestBean bean = mData.get(position);
                 if (bean == null) return;
 

@@ -44,7 +44,7 @@ public class TimeErrorAdapter extends BaseAdapter<TimeErrorAdapter.TimeErrorHold
     public void onBindViewHolder(final TimeErrorHolder holder, int position) {
         // Only view type 1 is bound; each bind replaces the three button listeners so a recycled
         // holder acts on the new row's bean.
-        if (holder.getItemViewType() == 1) {
+        if (holder.getItemViewType() == TYPE_ITEM) {
             final TimeErrorBean nb = mData.get(position);
             if (nb == null) return;
             TextUtil.setText(holder.tv_content, nb.title);

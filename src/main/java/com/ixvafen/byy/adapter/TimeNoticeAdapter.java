@@ -41,7 +41,7 @@ public class TimeNoticeAdapter extends BaseAdapter<TimeNoticeAdapter.TimeNoticeH
     @Override
     public void onBindViewHolder(TimeNoticeHolder holder, int position) {
         // Only view type 1 rows carry data; other types are left unbound here.
-        if (holder.getItemViewType() == 1) {
+        if (holder.getItemViewType() == TYPE_ITEM) {
             TimeNoticeBean lnb = mData.get(position);
             if (lnb == null) return;
             TextUtil.setText(holder.tv_name, lnb.name + "（早上8点提醒）");

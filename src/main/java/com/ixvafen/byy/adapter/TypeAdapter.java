@@ -33,7 +33,7 @@ public class TypeAdapter extends BaseAdapter<TypeAdapter.TypeHolder, TypeBean> {
     @Override
     public void onBindViewHolder(TypeHolder holder, int position) {
         // Only view type 1 rows are bound; others keep whatever the layout gives them.
-        if (holder.getItemViewType() == 1) {
+        if (holder.getItemViewType() == TYPE_ITEM) {
             TypeBean lnb = mData.get(position);
             if (lnb == null) return;
 

@@ -29,7 +29,7 @@ public class VideoItemAdapter extends BaseAdapter<VideoItemAdapter.VideoItemHold
     @Override
     public void onBindViewHolder(VideoItemHolder holder, int position) {
         // Only type 1 rows hold a VideoBean; other view types are skipped.
-        if (holder.getItemViewType() == 1) {
+        if (holder.getItemViewType() == TYPE_ITEM) {
             VideoBean lnb = mData.get(position);
             if (lnb == null) return;
             // Status 1 marks the highlighted item with a white-on-accent look; any other value

@@ -29,7 +29,7 @@ public class WifiAdapter extends BaseAdapter<WifiAdapter.WifiHolder, WifiBean> {
     @Override
     public void onBindViewHolder(WifiHolder holder, int position) {
         // Binding happens only for view type 1 rows.
-        if (holder.getItemViewType() == 1) {
+        if (holder.getItemViewType() == TYPE_ITEM) {
             WifiBean lnb = mData.get(position);
             if (lnb == null) return;
             // INVISIBLE rather than GONE keeps the check mark's space, so names line up whether

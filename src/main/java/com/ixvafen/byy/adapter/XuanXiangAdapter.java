@@ -61,7 +61,7 @@ public class XuanXiangAdapter extends BaseAdapter<XuanXiangAdapter.XuanXiangHold
 
     @Override
     public void onBindViewHolder(final XuanXiangHolder holder, final int position) {
-        if (holder.getItemViewType() == 1) {
+        if (holder.getItemViewType() == TYPE_ITEM) {
             final OptionBean nb = mData.get(position);
             if (nb == null) {
                 return;

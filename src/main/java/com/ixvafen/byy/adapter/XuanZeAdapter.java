@@ -37,7 +37,7 @@ public class XuanZeAdapter extends BaseAdapter<XuanZeAdapter.XuanZeHolder, XuanZ
     public void onBindViewHolder(final XuanZeHolder holder, final int position) {
         // Only view type 1 rows are bound. A null bean leaves a recycled row showing its old
         // content.
-        if (holder.getItemViewType() == 1) {
+        if (holder.getItemViewType() == TYPE_ITEM) {
             XuanZeBean xzb = mData.get(position);
             if (xzb == null) {
                 return;

@@ -34,7 +34,7 @@ public class XueKeAdapter extends BaseAdapter<XueKeAdapter.XueKeHolder, TypeaBea
     public void onBindViewHolder(final XueKeHolder holder, final int position) {
         // Only view type 1 rows are bound. A null bean skips binding and leaves the recycled
         // content in place.
-        if (holder.getItemViewType() == 1) {
+        if (holder.getItemViewType() == TYPE_ITEM) {
             TypeaBean typeaBean = mData.get(position);
             if (typeaBean == null) {
                 return;

@@ -32,7 +32,7 @@ public class ZhenTiAdapter extends BaseAdapter<ZhenTiAdapter.ZhenTiHolder, ZhenT
     @Override
     public void onBindViewHolder(final ZhenTiHolder holder, final int position) {
         // Only view type 1 rows are bound. A null bean leaves the recycled row as it was.
-        if (holder.getItemViewType() == 1) {
+        if (holder.getItemViewType() == TYPE_ITEM) {
             ZhenTiBean ztb = mData.get(position);
             if (ztb == null) {
                 return;

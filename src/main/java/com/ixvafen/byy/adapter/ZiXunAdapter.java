@@ -46,7 +46,7 @@ public class ZiXunAdapter extends BaseAdapter<ZiXunAdapter.ZiXunHolder, VideoBea
         // Only view type 1 is bound; a row of any other type keeps whatever its recycled views
         // last showed.
         switch (viewHolder.getItemViewType()) {
-            case 1:
+            case TYPE_ITEM:
                 VideoBean video = mData.get(i);
                 // A null entry returns early, leaving the recycled row's previous text, image and
                 // listeners in place.

@@ -5,6 +5,7 @@ import android.util.Log;
 import android.view.View;
 
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.ixvafen.byy.base.BaseApp;
 import com.ixvafen.byy.base.BasePresenter;
@@ -32,7 +33,7 @@ public class SelfPresenter extends BasePresenter<EntityView<SelfBean>> {
                 .openGallery(PictureMimeType.ofImage())
                 .minSelectNum(1)
                 .previewImage(false)
-                .selectionMode(1)
+                .selectionMode(PictureConfig.SINGLE)
                 .isCamera(true)
                 .enableCrop(false)
                 .compress(true)

@@ -123,7 +123,7 @@ public class ToolsUtils {
      * anchor, so its height is cut to the space below it.
      */
     public static void showAsDropDown(PopupWindow window, View anchor, int xoff, int yoff, int gravity) {
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             Rect rect = new Rect();
             anchor.getGlobalVisibleRect(rect);
             int height = anchor.getResources().getDisplayMetrics().heightPixels - rect.bottom;
