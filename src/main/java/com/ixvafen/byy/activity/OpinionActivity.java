@@ -83,7 +83,7 @@ public class OpinionActivity extends ToolBarActivity<OpinionPresenter> implement
                 if (StringUtil.isEmpty(content)) {
                     ToolsUtils.toast(getContext(), "请填写反馈内容");
                 }else {
-                    ((OpinionPresenter) presenter).opinion(rootView, content, list);
+                    presenter.opinion(rootView, content, list);
                 }
                 break;
         }

@@ -90,7 +90,7 @@ public class RechargeActivity extends ToolBarActivity<RechargePresenter> impleme
                 break;
             case R.id.tv_pay:
                 if (BaseApp.getModel().getPower() == 0) {// 未购买
-                    if (str != null && str.toString().length() > 1) {
+                    if (str != null && str.length() > 1) {
                         showPopwindowPay();
                     } else {// 未选择
                         ToolsUtils.toast(getContext(), "至少选择一件商品");
@@ -507,7 +507,7 @@ public class RechargeActivity extends ToolBarActivity<RechargePresenter> impleme
                                     shopId = str.substring(1);
                                 }
                             }
-                            TextUtil.setText(tv_money, numBer != 0 ? df.format(numBer) + "" : df.format(0) + "");
+                            TextUtil.setText(tv_money, numBer != 0 ? df.format(numBer) : df.format(0));
                             phone = model.tel;
                         } else {// 已支付
                             TextUtil.setText(tv_pay, "已购买");

@@ -64,10 +64,10 @@ public class SelectCenterActivity extends RecycleViewActivity<SelectCentersPrese
         // screen. The price becomes a String, so 9.9 is sent as "9.9", and a null shop makes this
         // throw.
         startActivity(new Intent(getContext(), BuyActivity.class)
-                .putExtra("title", ((SelectCenterAdapter) adapter).mData.get(position).name)
-                .putExtra("path", ((SelectCenterAdapter) adapter).mData.get(position).shoplistId)
-                .putExtra("buy", ((SelectCenterAdapter) adapter).mData.get(position).buy)
-                .putExtra("shopId", ((SelectCenterAdapter) adapter).mData.get(position).shop.shopId)
-                .putExtra("price",((SelectCenterAdapter) adapter).mData.get(position).shop.moneys+""));
+                .putExtra("title", adapter.mData.get(position).name)
+                .putExtra("path", adapter.mData.get(position).shoplistId)
+                .putExtra("buy", adapter.mData.get(position).buy)
+                .putExtra("shopId", adapter.mData.get(position).shop.shopId)
+                .putExtra("price",adapter.mData.get(position).shop.moneys+""));
     }
 }

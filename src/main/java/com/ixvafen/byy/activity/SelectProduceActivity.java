@@ -90,9 +90,9 @@ public class SelectProduceActivity extends RecycleViewActivity<SelectProducePres
                 StringBuilder stringBuilder = new StringBuilder();
                 // The selected shopIds are joined with a leading comma, for example ",3,7", and
                 // the first character is dropped before sending, giving "3,7".
-                for (int i = 0; i < ((RechargeAdapter) adapter).mData.size(); i++) {
-                    if (((RechargeAdapter) adapter).mData.get(i).isSelect) {
-                        stringBuilder.append("," + ((RechargeAdapter) adapter).mData.get(i).shopId);
+                for (int i = 0; i < adapter.mData.size(); i++) {
+                    if (adapter.mData.get(i).isSelect) {
+                        stringBuilder.append("," + adapter.mData.get(i).shopId);
                     }
                 }
                 // A length of 1 or less means nothing was selected, so no request is sent.

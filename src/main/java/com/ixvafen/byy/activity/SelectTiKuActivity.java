@@ -94,9 +94,9 @@ public class SelectTiKuActivity extends RecycleViewActivity<SelectTiKuPresenter,
                 if (!StringUtil.isEmpty(tiku)) {
                     s.append("," + tiku);
                 }
-                for (int i = 0; i < ((SelectTiKuAdapter) adapter).mData.size(); i++) {
-                    if (((SelectTiKuAdapter) adapter).mData.get(i).isSelect) {
-                        s.append("," + ((SelectTiKuAdapter) adapter).mData.get(i).shopId);
+                for (int i = 0; i < adapter.mData.size(); i++) {
+                    if (adapter.mData.get(i).isSelect) {
+                        s.append("," + adapter.mData.get(i).shopId);
                     }
                 }
                 // The joined ids in s are used only to check that something was chosen; only tiku
@@ -134,13 +134,13 @@ public class SelectTiKuActivity extends RecycleViewActivity<SelectTiKuPresenter,
         // statusd decides where an item tap goes, the subject picker when it is 0 and the product
         // list otherwise, with the same extras either way.
         if (statusd == 0) {
-            startActivity(new Intent(getContext(), SelectKeMuNewActivity.class).putExtra("title", ((SelectTiKuAdapter) adapter).mData.get(i).name).
-                    putExtra("assortId", assortId).putExtra("teamId", ((SelectTiKuAdapter) adapter).mData.get(i).teamId).
-                    putExtra("shopId", ((SelectTiKuAdapter) adapter).mData.get(i).shop).putExtra("type", 2));
+            startActivity(new Intent(getContext(), SelectKeMuNewActivity.class).putExtra("title", adapter.mData.get(i).name).
+                    putExtra("assortId", assortId).putExtra("teamId", adapter.mData.get(i).teamId).
+                    putExtra("shopId", adapter.mData.get(i).shop).putExtra("type", 2));
         } else {
-            startActivity(new Intent(getContext(), SelectProduceActivity.class).putExtra("title", ((SelectTiKuAdapter) adapter).mData.get(i).name).
-                    putExtra("assortId", assortId).putExtra("teamId", ((SelectTiKuAdapter) adapter).mData.get(i).teamId).
-                    putExtra("shopId", ((SelectTiKuAdapter) adapter).mData.get(i).shop).putExtra("type", 2));
+            startActivity(new Intent(getContext(), SelectProduceActivity.class).putExtra("title", adapter.mData.get(i).name).
+                    putExtra("assortId", assortId).putExtra("teamId", adapter.mData.get(i).teamId).
+                    putExtra("shopId", adapter.mData.get(i).shop).putExtra("type", 2));
         }
 
 
@@ -183,7 +183,7 @@ public class SelectTiKuActivity extends RecycleViewActivity<SelectTiKuPresenter,
             public void onSuccess(SelectTiKuBean departmentBean) {
                 // tiku is saved here and later used by both click branches.
                 tiku = departmentBean.tiku;
-                ((SelectTiKuAdapter) adapter).addDatas(departmentBean.team, 1);
+                adapter.addDatas(departmentBean.team, 1);
 
 
             }

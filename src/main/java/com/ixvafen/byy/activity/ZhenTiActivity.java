@@ -69,8 +69,8 @@ public class ZhenTiActivity extends SwipeRefreshActivity<ZhenTiPresenter, ZhenTi
         // This opens LianXiActivity with the key "papersId", while the chapter screen opens
         // LianXiActivitys.
         startActivity(new Intent(ZhenTiActivity.this,LianXiActivity.class)
-                .putExtra("title",((ZhenTiAdapter) adapter).mData.get(position).name)
-                .putExtra("papersId",((ZhenTiAdapter) adapter).mData.get(position).papersId)
+                .putExtra("title",adapter.mData.get(position).name)
+                .putExtra("papersId",adapter.mData.get(position).papersId)
                 .putExtra("type",2));
     }
 }

@@ -67,7 +67,7 @@ public class ZiXunActivity extends SwipeRefreshActivity<ZiXunPresenter, FirstAda
             FirstBean firstBean=new FirstBean();
             firstBeans.add(firstBean);
         }
-        ((FirstAdapter) adapter).addDatas(firstBeans, 1);
+        adapter.addDatas(firstBeans, 1);
     }
 
     /**

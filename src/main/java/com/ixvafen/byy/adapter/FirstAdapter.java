@@ -53,7 +53,7 @@ public class FirstAdapter extends BaseAdapter<FirstAdapter.FirstHolder,FirstBean
         // before.
         switch (holder.getItemViewType()) {
             case TYPE_ITEM:
-                final FirstBean nb = (FirstBean) mData.get(position);
+                final FirstBean nb = mData.get(position);
                 if (nb == null) {
                     return;
                 }

@@ -44,7 +44,7 @@ public class HeZuoOneAdapter extends BaseAdapter<HeZuoOneAdapter.HeZuoOneHolder,
         switch (holder.getItemViewType()) {
             case TYPE_ITEM:
                 // A null bean in mData leaves the row as it was.
-                final HeZuoBean nb = (HeZuoBean) mData.get(position);
+                final HeZuoBean nb = mData.get(position);
                 if (nb == null) {
                     return;
                 }

@@ -77,12 +77,12 @@ public class CollectFragment extends SwipeRefreshFragment<CollectPresenter, ZiXu
         // null and this throws.
         if (getArguments().getInt("type") == 1){
             startActivity(new Intent(getContext(), VideoDegitalsActivity.class)
-                    .putExtra("videoId", ((ZiXunAdapter) adapter).mData.get(position).videoId)
+                    .putExtra("videoId", adapter.mData.get(position).videoId)
                     .putExtra("leixing",1));
         } else {
             startActivity(new Intent(getContext(), VideoDegitalsActivity.class)
-                    .putExtra("videoId", ((ZiXunAdapter) adapter).mData.get(position).videoId)
-                    .putExtra("teamId", ((ZiXunAdapter) adapter).mData.get(position).teamId)
+                    .putExtra("videoId", adapter.mData.get(position).videoId)
+                    .putExtra("teamId", adapter.mData.get(position).teamId)
                     .putExtra("type", 2)
                     .putExtra("leixing", 3));
         }

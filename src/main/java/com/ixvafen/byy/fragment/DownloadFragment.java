@@ -94,6 +94,6 @@ public class DownloadFragment extends RecycleViewFragment<DownloadPresenter, Dow
     @Override
     public void onItemClick(View v, int position) {
         startActivity(new Intent(getContext(), LocationVideoActivity.class)
-                .putExtra("videoBean", ((DownLoadAdapter) adapter).mData.get(position)));
+                .putExtra("videoBean", adapter.mData.get(position)));
     }
 }

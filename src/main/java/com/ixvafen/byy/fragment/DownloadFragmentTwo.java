@@ -99,7 +99,7 @@ public class DownloadFragmentTwo extends RecycleViewFragment<DownloadPresenter, 
     @Override
     public void onItemClick(View v, int position) {
         startActivity(new Intent(getContext(), LocationVideoActivity.class)
-                .putExtra("videoBean", ((DownLoadTwoAdapter) adapter).mData.get(position)));
+                .putExtra("videoBean", adapter.mData.get(position)));
     }
 
     public LocalBroadcastManager broadcastManager;

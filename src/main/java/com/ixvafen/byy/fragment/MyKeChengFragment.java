@@ -134,15 +134,15 @@ public class MyKeChengFragment extends RecycleViewFragment<MyKeChengPresenter,My
     public void onItemClick(View view, int position) {
         // A status of 0 goes to the subject screen; any other status goes to the class screen with
         // the same extras.
-        if (((MyKeChengAdapter) adapter).mData.get(position).status == 0) {
+        if (adapter.mData.get(position).status == 0) {
             startActivity(new Intent(getContext(), MyKeMuActivity.class)
-                    .putExtra("teamId", ((MyKeChengAdapter) adapter).mData.get(position).teamId)
-                    .putExtra("title", ((MyKeChengAdapter) adapter).mData.get(position).assortName + "(" + ((MyKeChengAdapter) adapter).mData.get(position).teamName + ")")
+                    .putExtra("teamId", adapter.mData.get(position).teamId)
+                    .putExtra("title", adapter.mData.get(position).assortName + "(" + adapter.mData.get(position).teamName + ")")
                     .putExtra("type", 1));
         } else {
             startActivity(new Intent(getContext(), TwoClassActivity.class)
-                    .putExtra("teamId", ((MyKeChengAdapter) adapter).mData.get(position).teamId)
-                    .putExtra("title", ((MyKeChengAdapter) adapter).mData.get(position).assortName + "(" + ((MyKeChengAdapter) adapter).mData.get(position).teamName + ")")
+                    .putExtra("teamId", adapter.mData.get(position).teamId)
+                    .putExtra("title", adapter.mData.get(position).assortName + "(" + adapter.mData.get(position).teamName + ")")
                     .putExtra("type", 1));
         }
     }

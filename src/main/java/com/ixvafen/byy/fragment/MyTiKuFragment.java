@@ -39,21 +39,21 @@ public class MyTiKuFragment extends RecycleViewFragment<MyTiKuPresenter,MyTiKuAd
     @Override
     public void onItemClick(View view, int position) {
         // Only the tapped row is left selected, so the list shows exactly one selection.
-        for (int i = 0;i<(((MyTiKuAdapter)adapter).mData).size();i++){
+        for (int i = 0;i<(adapter.mData).size();i++){
             if (i==position){
-                (((MyTiKuAdapter)adapter).mData.get(i)).isSelect = true;
+                (adapter.mData.get(i)).isSelect = true;
             }else {
-                (((MyTiKuAdapter)adapter).mData.get(i)).isSelect = false;
+                (adapter.mData.get(i)).isSelect = false;
             }
         }
         adapter.notifyDataSetChanged();
-        ToolsUtils.toast(getContext(),"您已切换到"+(((MyTiKuAdapter)adapter).mData.get(position)).name+"题库");
+        ToolsUtils.toast(getContext(),"您已切换到"+(adapter.mData.get(position)).name+"题库");
         // Other screens learn of the switch through the local SELECTTYPE broadcast; title and
         // titles both carry the name.
         Intent in = new Intent("android.intent.action.SELECTTYPE");
-        in.putExtra("title",(((MyTiKuAdapter)adapter).mData.get(position)).name);
-        in.putExtra("titles",(((MyTiKuAdapter)adapter).mData.get(position)).name);
-        in.putExtra("assortId",(((MyTiKuAdapter)adapter).mData.get(position)).assortId);
+        in.putExtra("title",(adapter.mData.get(position)).name);
+        in.putExtra("titles",(adapter.mData.get(position)).name);
+        in.putExtra("assortId",(adapter.mData.get(position)).assortId);
         LocalBroadcastManager.getInstance(getContext()).sendBroadcast(in);
     }
 

@@ -39,8 +39,8 @@ public class MyVideoFragment extends RecycleViewFragment<MyTiKuPresenter,MyTiKuA
     public void onItemClick(View view, int position) {
         // The bank's assortId is passed as teamId to the subject screen.
         startActivity(new Intent(getContext(), MyKeMuActivity.class)
-                    .putExtra("teamId",(((MyTiKuAdapter)adapter).mData.get(position)).assortId)
-                    .putExtra("title",(((MyTiKuAdapter)adapter).mData.get(position)).name)
+                    .putExtra("teamId",(adapter.mData.get(position)).assortId)
+                    .putExtra("title",(adapter.mData.get(position)).name)
                     .putExtra("type",1));
     }
 

@@ -15,7 +15,7 @@ class PublicMethodUtils {
         String name = "";
         if (!StringUtil.isEmpty(path)) {
             File file = new File(path);
-            name = file.getName().toString();
+            name = file.getName();
         }
 
         return name;
