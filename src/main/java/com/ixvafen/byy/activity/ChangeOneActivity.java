@@ -200,8 +200,7 @@ public class ChangeOneActivity extends ToolBarActivity {
                 }
                 if (flag) {
                     flag = !flag;
-                    MyCount time = new MyCount(60000, 1000);
-                    time.start();// 开始计时
+                    new MyCount(60000, 1000).start();// 开始计时
                     SMSSDK.getVerificationCode("86", tel);
                 }
                 break;

@@ -126,8 +126,7 @@ public class ForgotActivity extends ToolBarActivity<ForgotPresenter> implements 
     @Override
     public void verification() {
         flag = false;
-        MyCount mc = new MyCount(60000, 1000);
-        mc.start();
+        new MyCount(60000, 1000).start();
     }
 
     class MyCount extends CountDownTimer {

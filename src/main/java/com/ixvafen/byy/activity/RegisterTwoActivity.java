@@ -81,8 +81,7 @@ public class RegisterTwoActivity extends ToolBarActivity<RegisterPresenter> impl
         //按钮不可点击
         flag = false;
         //倒计时60秒
-        MyCount mc = new MyCount(60000, 1000);
-        mc.start();
+        new MyCount(60000, 1000).start();
 
         et_code.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
@@ -125,8 +124,7 @@ public class RegisterTwoActivity extends ToolBarActivity<RegisterPresenter> impl
         });
         flag = false;
         //倒计时60秒
-        MyCount mc2 = new MyCount(60000, 1000);
-        mc2.start();
+        new MyCount(60000, 1000).start();
 
         // The handler is registered globally with SMSSDK and removed only in onDestroy, which
         // removes every handler, including any other screen's.
@@ -271,7 +269,6 @@ public class RegisterTwoActivity extends ToolBarActivity<RegisterPresenter> impl
         //按钮不可点击
         flag = false;
         //倒计时60秒
-        MyCount mc = new MyCount(60000, 1000);
-        mc.start();
+        new MyCount(60000, 1000).start();
     }
 }

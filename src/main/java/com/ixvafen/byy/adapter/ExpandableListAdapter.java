@@ -164,8 +164,7 @@ public class ExpandableListAdapter extends BaseExpandableListAdapter {
 	 * @param pPosition
 	 */
 	public void refresh(ExpandableListView pView, int pPosition) {
-		Message nMessage = new Message();
-		handler.sendMessage(nMessage);
+		handler.sendMessage(new Message());
 	}
 
 	/**

@@ -42,8 +42,7 @@ public class NewKeChengAdapter extends BaseAdapter<NewKeChengAdapter.NewKeChengH
 
     @Override
     public void onBindViewHolder(NewKeChengHolder holder, int position) {
-        int itemType = holder.getItemViewType();
-        switch (itemType){
+        switch (holder.getItemViewType()){
             // Only item view type 1 is filled from mData. Rows of any other type are left as
             // inflated.
             case TYPE_ITEM:

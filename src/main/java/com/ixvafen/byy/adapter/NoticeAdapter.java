@@ -40,8 +40,7 @@ public class NoticeAdapter extends BaseAdapter<NoticeAdapter.NoticeHolder,Notice
 
     @Override
     public void onBindViewHolder(NoticeHolder holder, int position) {
-        int itemType = holder.getItemViewType();
-        switch (itemType){
+        switch (holder.getItemViewType()){
             // Only view type 1 gets notice data. Other types, such as a footer, are not touched
             // here.
             case TYPE_ITEM:

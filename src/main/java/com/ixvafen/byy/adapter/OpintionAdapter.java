@@ -43,8 +43,7 @@ public class OpintionAdapter extends BaseAdapter<OpintionAdapter.OpintionHolder,
 
     @Override
     public void onBindViewHolder( OpintionHolder holder,final int position) {
-        int itemType = holder.getItemViewType();
-        switch (itemType){
+        switch (holder.getItemViewType()){
             case TYPE_ITEM:
                 // A null entry returns early, leaving the recycled row's old image and delete
                 // button listener in place.

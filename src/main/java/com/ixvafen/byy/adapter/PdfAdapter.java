@@ -39,8 +39,7 @@ public class PdfAdapter extends BaseAdapter<PdfAdapter.PdfHolder,PdfBean> {
 
     @Override
     public void onBindViewHolder(PdfHolder holder, int position) {
-        int itemType = holder.getItemViewType();
-        switch (itemType){
+        switch (holder.getItemViewType()){
             // Only view type 1 is bound. Other types keep their inflated state.
             case TYPE_ITEM:
                 PdfBean bean = mData.get(position);

@@ -41,8 +41,7 @@ public class ProblemAdapter extends BaseAdapter<ProblemAdapter.ProblemHolder,Que
 
     @Override
     public void onBindViewHolder(ProblemHolder holder, int position) {
-        int itemType = holder.getItemViewType();
-        switch (itemType){
+        switch (holder.getItemViewType()){
             // Only view type 1 receives a title. iv_more is bound but left as the layout defines
             // it.
             case TYPE_ITEM:

@@ -83,8 +83,7 @@ public abstract class BaseActivity<P extends BasePresenter> extends AppCompatAct
         int visibleBottom = rect.bottom;
         // The keyboard counts as open when the visible bottom is above two thirds of the decor
         // height, e.g. 1920 × 2 / 3 = 1280; a visible bottom of 1100 means open.
-        boolean isOpen = screenHeight * 2 / 3 > visibleBottom;
-        return isOpen;
+        return screenHeight * 2 / 3 > visibleBottom;
     }
 
 

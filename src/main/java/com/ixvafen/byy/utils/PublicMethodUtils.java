@@ -43,7 +43,6 @@ class PublicMethodUtils {
 
     public static String getResourcePath() {
         // Returns the root of shared external storage as a plain path string.
-        String path = Environment.getExternalStorageDirectory().getPath();
-        return path;
+        return Environment.getExternalStorageDirectory().getPath();
     }
 }
