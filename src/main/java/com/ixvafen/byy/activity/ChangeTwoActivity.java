@@ -159,13 +159,12 @@ public class ChangeTwoActivity extends ToolBarActivity<ChangePresenter> implemen
                 }
                 break;
             case R.id.tv_submit:
-                // The first argument is labeled "phone" but is filled from the model's
-                // getPassword(). The two field values go through unchanged and untrimmed, even if
-                // they are blank.
-                String phone = BaseApp.getModel().getPassword();
-                String password = et_password.getText().toString();
-                String authcode = et_passwords.getText().toString();
-                presenter.changePassword(rootView ,phone,password,authcode);
+                // The old password comes from the model's getPassword(). The new and confirmation
+                // values go through unchanged and untrimmed, even if they are blank.
+                String oldPassword = BaseApp.getModel().getPassword();
+                String newPassword = et_password.getText().toString();
+                String confirmPassword = et_passwords.getText().toString();
+                presenter.changePassword(rootView ,oldPassword,newPassword,confirmPassword);
                 break;
         }
     }

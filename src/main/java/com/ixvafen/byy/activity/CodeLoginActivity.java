@@ -51,11 +51,11 @@ public class CodeLoginActivity extends ToolBarActivity<LoginPresenter> implement
     TextView tv_code;
 
     /**
-     * isTel is true only while the phone field holds exactly 11 characters; isPassword is true
+     * isTel is true only while the phone field holds exactly 11 characters; isCode is true
      * while the code field is non-empty. isOpen is never read here.
      */
     public boolean isOpen, isTel = false,
-            isPassword = false;//是否开启密码，输入的帐号是否合法，是否已输入验证码
+            isCode = false;//是否开启密码，输入的帐号是否合法，是否已输入验证码
 
     public String imei;
 
@@ -126,7 +126,7 @@ public class CodeLoginActivity extends ToolBarActivity<LoginPresenter> implement
                     iv_clean_tel.setVisibility(View.VISIBLE);
                     TextUtil.setText(tv_tel,"手机号");
                     isTel = true;
-                    if (isTel && isPassword) {
+                    if (isTel && isCode) {
                         tv_login.setBackground(getResources().getDrawable(R.drawable.radius_solid_color25));
                     } else {
                         tv_login.setBackground(getResources().getDrawable(R.drawable.radius_solid_gray25));
@@ -155,12 +155,12 @@ public class CodeLoginActivity extends ToolBarActivity<LoginPresenter> implement
                 // here.
                 if (et_code.getText().toString().length() == 0) {
                     iv_clean_code.setVisibility(View.GONE);
-                    isPassword = false;
+                    isCode = false;
                 } else {
                     iv_clean_code.setVisibility(View.VISIBLE);
-                    isPassword = true;
+                    isCode = true;
                 }
-                if (isTel && isPassword) {
+                if (isTel && isCode) {
                     tv_login.setBackground(getResources().getDrawable(R.drawable.radius_solid_color25));
                 } else {
                     tv_login.setBackground(getResources().getDrawable(R.drawable.radius_solid_gray25));
@@ -321,7 +321,7 @@ public class CodeLoginActivity extends ToolBarActivity<LoginPresenter> implement
                 String codes = et_code.getText().toString();
                 // presenter.validDate only runs when both flags are set, so an 11-character phone
                 // is needed even though tv_code also applies isMobile.
-                if (isTel && isPassword) {
+                if (isTel && isCode) {
                     presenter.validDate(phone, codes);
                 } else {
                     ToolsUtils.toast(getContext(), "请检查手机号和验证码是否正确");

@@ -230,12 +230,12 @@ public class DaTiKaActivity extends RecycleViewActivity<DaTiKaPresenter, DaTiKaA
         mymap.put("args", args);
         HttpUtils.back(new SubscriberRes<BaoGaoBean>(view) {
             @Override
-            public void onSuccess(BaoGaoBean user) {
+            public void onSuccess(BaoGaoBean report) {
                 // Tags the report with the id kind so ResultActivity can tell the paper sources
                 // apart.
-                user.type = l;
+                report.type = l;
                 finishActivity();
-                startActivity(new Intent(getContext(), ResultActivity.class).putExtra("data", user).putExtra("list", datika)
+                startActivity(new Intent(getContext(), ResultActivity.class).putExtra("data", report).putExtra("list", datika)
                         .putExtra("mylist", getIntent().getSerializableExtra("mylist")));
             }
 

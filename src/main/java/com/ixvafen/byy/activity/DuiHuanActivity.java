@@ -137,9 +137,9 @@ public class DuiHuanActivity extends RecycleViewActivity<DuiHuanPresenter, DaPei
             }
         });
         // Tapping the full-screen outer layout closes the popup, matching the cancel button.
-        LinearLayout rl_setting = (LinearLayout) contentView
+        LinearLayout ll_setting = (LinearLayout) contentView
                 .findViewById(R.id.ll_setting);
-        rl_setting.setOnClickListener(new View.OnClickListener() {
+        ll_setting.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 window.dismiss();

@@ -299,25 +299,25 @@ public class ForgotTwoActivity extends ToolBarActivity<ForgotOnePresenter> imple
     }
 
     /**
-     * The "code" parameter carries the device IMEI here, not the SMS code.
+     * The device IMEI is sent under the JSON key "code", not the SMS code.
      */
-    public void login(View view, String tel, String password, String code) {
+    public void login(View view, String tel, String password, String imei) {
         Map<String, String> data = new HashMap<>();
         data.put("tel", tel);
         data.put("password", password);
-        data.put("code", code);
-        // The tel/password/code map is sent as AES-encrypted JSON. If encryption throws, pro stays
-        // null and is still passed on to replaceBlank.
+        data.put("code", imei);
+        // The tel/password/code map is sent as AES-encrypted JSON. If encryption throws,
+        // encrypted stays null and is still passed on to replaceBlank.
         String json = StringUtil.toJson(data);
-        String pro = null;
+        String encrypted = null;
         try {
-            pro = AESCrypt.getInstance().encrypt(json);
+            encrypted = AESCrypt.getInstance().encrypt(json);
         } catch (Exception e) {
             e.printStackTrace();
         }
         // Whitespace and line breaks are stripped from the ciphertext, presumably so a wrapped
         // Base64 string can go in one request parameter.
-        final String params = StringUtil.replaceBlank(pro);
+        final String params = StringUtil.replaceBlank(encrypted);
         HttpUtils.login(new SubscriberRes<UserBean>(view) {
             @Override
             public void onSuccess(UserBean model) {

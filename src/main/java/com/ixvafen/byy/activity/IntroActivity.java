@@ -153,19 +153,19 @@ public class IntroActivity extends Activity implements ViewPager.OnPageChangeLis
     public void zhuceid(View view) {
         Map<String, String> data = new HashMap<>();
         data.put("telId", ToolsUtils.getIMEI(context));
-        String requestBody = StringUtil.toJson(data);
-        String json = null;
-        // If encryption throws, json stays null and is still passed on below.
+        String json = StringUtil.toJson(data);
+        String encrypted = null;
+        // If encryption throws, encrypted stays null and is still passed on below.
         try {
-            json = AESCrypt.getInstance().encrypt(requestBody);
+            encrypted = AESCrypt.getInstance().encrypt(json);
         } catch (Exception e) {
 
             e.printStackTrace();
         }
-        String newstring = StringUtil.replaceBlank(json);
-        Log.e("TAG", newstring);
+        String args = StringUtil.replaceBlank(encrypted);
+        Log.e("TAG", args);
         Map<String, Object> datas = new HashMap<>();
-        datas.put("args", newstring);
+        datas.put("args", args);
         SubscriberRes<UserBean> subscriberRes = new SubscriberRes<UserBean>(view) {
             @Override
             public void onSuccess(UserBean bean) {

@@ -379,13 +379,13 @@ public class LianXiActivity extends ToolBarActivity<LianXiPresenter> implements 
                 // card entries start as -1, meaning unanswered.
                 for (int i = 0; i < everyBeanBaseBean.content.size(); i++) {
                     String title = getIntent().getStringExtra("title");
-                    Fragment takePhotoFragment = PlaceholderFragment.newInstance(title, i + 1, everyBeanBaseBean.content.size(), everyBeanBaseBean.content.get(i), 0);
+                    Fragment pageFragment = PlaceholderFragment.newInstance(title, i + 1, everyBeanBaseBean.content.size(), everyBeanBaseBean.content.get(i), 0);
                     DaTiKaBean bean = new DaTiKaBean();
                     bean.status = -1;
                     bean.topicId = everyBeanBaseBean.content.get(i).topicId;
                     bean.collectd = everyBeanBaseBean.content.get(i).collectd;
                     dtklist.add(bean);
-                    list.add(takePhotoFragment);
+                    list.add(pageFragment);
                 }
                 container.setAdapter(new PageAdapter(getSupportFragmentManager(), list));
                 // 默认显示第一页
@@ -483,13 +483,13 @@ public class LianXiActivity extends ToolBarActivity<LianXiPresenter> implements 
                 mylist = mylistBaseBean.content;
                 for (int i = 0; i < mylistBaseBean.content.size(); i++) {
                     String title = getIntent().getStringExtra("title");
-                    Fragment takePhotoFragment = PlaceholderFragment.newInstance(title, i + 1, mylistBaseBean.content.size(), mylistBaseBean.content.get(i), 1);
+                    Fragment pageFragment = PlaceholderFragment.newInstance(title, i + 1, mylistBaseBean.content.size(), mylistBaseBean.content.get(i), 1);
                     DaTiKaBean bean = new DaTiKaBean();
                     bean.status = -1;
                     bean.topicId = mylistBaseBean.content.get(i).topicId;
                     bean.collectd = mylistBaseBean.content.get(i).collectd;
                     dtklist.add(bean);
-                    list.add(takePhotoFragment);
+                    list.add(pageFragment);
                 }
                 pageAdapter = new PageAdapter(getSupportFragmentManager(), list);
                 container.setAdapter(pageAdapter);
@@ -624,13 +624,13 @@ public class LianXiActivity extends ToolBarActivity<LianXiPresenter> implements 
                 mylist = mylistBaseBean.content;
                 for (int i = 0; i < mylistBaseBean.content.size(); i++) {
                     String title = getIntent().getStringExtra("title");
-                    Fragment takePhotoFragment = PlaceholderFragment.newInstance(title, i + 1, mylistBaseBean.content.size(), mylistBaseBean.content.get(i), 2);
+                    Fragment pageFragment = PlaceholderFragment.newInstance(title, i + 1, mylistBaseBean.content.size(), mylistBaseBean.content.get(i), 2);
                     DaTiKaBean bean = new DaTiKaBean();
                     bean.status = -1;
                     bean.topicId = mylistBaseBean.content.get(i).topicId;
                     bean.collectd = mylistBaseBean.content.get(i).collectd;
                     dtklist.add(bean);
-                    list.add(takePhotoFragment);
+                    list.add(pageFragment);
                 }
                 pageAdapter = new PageAdapter(getSupportFragmentManager(), list);
                 container.setAdapter(pageAdapter);
@@ -754,13 +754,13 @@ public class LianXiActivity extends ToolBarActivity<LianXiPresenter> implements 
                 mylist = mylistBaseBean.content;
                 for (int i = 0; i < mylistBaseBean.content.size(); i++) {
                     String title = getIntent().getStringExtra("title");
-                    Fragment takePhotoFragment = PlaceholderFragment.newInstance(title, i + 1, mylistBaseBean.content.size(), mylistBaseBean.content.get(i), 3);
+                    Fragment pageFragment = PlaceholderFragment.newInstance(title, i + 1, mylistBaseBean.content.size(), mylistBaseBean.content.get(i), 3);
                     DaTiKaBean bean = new DaTiKaBean();
                     bean.status = -1;
                     bean.topicId = mylistBaseBean.content.get(i).topicId;
                     bean.collectd = mylistBaseBean.content.get(i).collectd;
                     dtklist.add(bean);
-                    list.add(takePhotoFragment);
+                    list.add(pageFragment);
                 }
                 pageAdapter = new PageAdapter(getSupportFragmentManager(), list);
                 container.setAdapter(pageAdapter);
@@ -890,15 +890,15 @@ public class LianXiActivity extends ToolBarActivity<LianXiPresenter> implements 
                     // topictype values add nothing.
                     if (mylistBaseBean.content.get(i).topictype == 1) {
                         String title = getIntent().getStringExtra("title");
-                        Fragment takePhotoFragment = PlaceholderFragment.newInstance(title, i + 1, mylistBaseBean.content.size(), mylistBaseBean.content.get(i), 4);
+                        Fragment pageFragment = PlaceholderFragment.newInstance(title, i + 1, mylistBaseBean.content.size(), mylistBaseBean.content.get(i), 4);
                         DaTiKaBean bean = new DaTiKaBean();
                         bean.status = -1;
                         bean.topicId = mylistBaseBean.content.get(i).topicId;
                         dtklist.add(bean);
-                        list.add(takePhotoFragment);
+                        list.add(pageFragment);
                     } else if (mylistBaseBean.content.get(i).topictype == 2) {
                         String title = getIntent().getStringExtra("title");
-                        Fragment takePhotoFragment = YueDusFragment.newInstance(title, mylistBaseBean.content.get(i), 100);
+                        Fragment pageFragment = YueDusFragment.newInstance(title, mylistBaseBean.content.get(i), 100);
                         for (int j = 0; j < mylistBaseBean.content.get(i).topic.size(); j++) {
                             DaTiKaBean bean = new DaTiKaBean();
                             bean.name = (i + 1) + "-" + (j + 1);
@@ -906,15 +906,15 @@ public class LianXiActivity extends ToolBarActivity<LianXiPresenter> implements 
                             bean.topicId = mylistBaseBean.content.get(i).topic.get(j).topicId;
                             dtklist.add(bean);
                         }
-                        list.add(takePhotoFragment);
+                        list.add(pageFragment);
                     } else if (mylistBaseBean.content.get(i).topictype == 3) {
                         String title = getIntent().getStringExtra("title");
-                        Fragment takePhotoFragment = ZuoWenFragment.newInstance(title, mylistBaseBean.content.get(i), 1);
+                        Fragment pageFragment = ZuoWenFragment.newInstance(title, mylistBaseBean.content.get(i), 1);
                         DaTiKaBean bean = new DaTiKaBean();
                         bean.status = -1;
                         bean.topicId = mylistBaseBean.content.get(i).articleId;
                         dtklist.add(bean);
-                        list.add(takePhotoFragment);
+                        list.add(pageFragment);
                     }
                 }
                 pageAdapter = new PageAdapter(getSupportFragmentManager(), list);
@@ -1011,12 +1011,12 @@ public class LianXiActivity extends ToolBarActivity<LianXiPresenter> implements 
                         iv_collect.setImageResource(R.mipmap.two_shoucang2);
                     }
                     String title = getIntent().getStringExtra("title");
-                    Fragment takePhotoFragment = PlaceholderFragment.newInstance(title, 1, 1, everyBean, 5);
+                    Fragment pageFragment = PlaceholderFragment.newInstance(title, 1, 1, everyBean, 5);
                     DaTiKaBean bean = new DaTiKaBean();
                     bean.status = -1;
                     bean.topicId = everyBean.topicId;
                     dtklist.add(bean);
-                    list.add(takePhotoFragment);
+                    list.add(pageFragment);
                     container.setAdapter(new PageAdapter(getSupportFragmentManager(), list));
                     // 默认显示第一页
                     container.setCurrentItem(0);
@@ -1086,13 +1086,13 @@ public class LianXiActivity extends ToolBarActivity<LianXiPresenter> implements 
                 }
                 for (int i = 0; i < arrayBean2.content.size(); i++) {
                     String title = getIntent().getStringExtra("title");
-                    Fragment takePhotoFragment = PlaceholderFragment.newInstance(title, i + 1, arrayBean2.content.size(), arrayBean2.content.get(i), 6);
+                    Fragment pageFragment = PlaceholderFragment.newInstance(title, i + 1, arrayBean2.content.size(), arrayBean2.content.get(i), 6);
                     DaTiKaBean bean = new DaTiKaBean();
                     bean.status = -1;
                     bean.topicId = arrayBean2.content.get(i).topicId;
                     bean.collectd = arrayBean2.content.get(i).collectd;
                     dtklist.add(bean);
-                    list.add(takePhotoFragment);
+                    list.add(pageFragment);
                 }
                 container.setAdapter(new PageAdapter(getSupportFragmentManager(), list));
                 // 默认显示第一页
@@ -1180,13 +1180,13 @@ public class LianXiActivity extends ToolBarActivity<LianXiPresenter> implements 
                 }
                 for (int i = 0; i < arrayBean2.content.size(); i++) {
                     String title = getIntent().getStringExtra("title");
-                    Fragment takePhotoFragment = PlaceholderFragment.newInstance(title, i + 1, arrayBean2.content.size(), arrayBean2.content.get(i), 7);
+                    Fragment pageFragment = PlaceholderFragment.newInstance(title, i + 1, arrayBean2.content.size(), arrayBean2.content.get(i), 7);
                     DaTiKaBean bean = new DaTiKaBean();
                     bean.status = -1;
                     bean.topicId = arrayBean2.content.get(i).topicId;
                     bean.collectd = arrayBean2.content.get(i).collectd;
                     dtklist.add(bean);
-                    list.add(takePhotoFragment);
+                    list.add(pageFragment);
                 }
                 container.setAdapter(new PageAdapter(getSupportFragmentManager(), list));
                 // 默认显示第一页
@@ -1787,7 +1787,7 @@ public class LianXiActivity extends ToolBarActivity<LianXiPresenter> implements 
                 isover = 1;
                 for (int i = 0; i < datas1.size(); i++) {
                     String title = getIntent().getStringExtra("title");
-                    Fragment takePhotoFragment = PlaceholderFragment.newInstance(title, i + 1, datas1.size(), datas1.get(i), 1);
+                    Fragment pageFragment = PlaceholderFragment.newInstance(title, i + 1, datas1.size(), datas1.get(i), 1);
                     DaTiKaBean bean = new DaTiKaBean();
                     if (StringUtil.isEmpty(datas1.get(i).myanswer)) {
                         bean.status = -1;
@@ -1798,7 +1798,7 @@ public class LianXiActivity extends ToolBarActivity<LianXiPresenter> implements 
                     }
                     bean.topicId = datas1.get(i).topicId;
                     dtklist.add(bean);
-                    list.add(takePhotoFragment);
+                    list.add(pageFragment);
                 }
                 container.setAdapter(new PageAdapter(getSupportFragmentManager(), list));
                 container.setOffscreenPageLimit(2);

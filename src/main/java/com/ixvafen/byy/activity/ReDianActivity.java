@@ -50,7 +50,7 @@ public class ReDianActivity extends ToolBarActivity {
      */
     public List<List<String>> childId = new ArrayList<>();
     ImageView iv_back;
-    public ReDianAdapter sela;
+    public ReDianAdapter reDianAdapter;
     public String[] str;
     @Override
     protected String provideTitle() {
@@ -89,15 +89,15 @@ public class ReDianActivity extends ToolBarActivity {
         Map<String, Object> map = new HashMap<>();
         map.put("memberId", BaseApp.getModel().getId());
         String json = StringUtil.toJson(map);
-        String jsonenctry = null;
-        // If encryption throws, jsonenctry stays null and is still passed on to replaceBlank and
+        String encrypted = null;
+        // If encryption throws, encrypted stays null and is still passed on to replaceBlank and
         // the request.
         try {
-            jsonenctry = AESCrypt.getInstance().encrypt(json);
+            encrypted = AESCrypt.getInstance().encrypt(json);
         } catch (Exception e) {
             e.printStackTrace();
         }
-        String args = StringUtil.replaceBlank(jsonenctry);
+        String args = StringUtil.replaceBlank(encrypted);
         HashMap<String, Object> restmap = new HashMap<>();
         restmap.put("args", args);
         Log.e("TAG",args);
@@ -135,8 +135,8 @@ public class ReDianActivity extends ToolBarActivity {
                 }
                 // The adapter keeps references to these lists rather than copies, so later changes
                 // to them show after a refresh.
-                sela = new ReDianAdapter(ReDianActivity.this.getContext(), group, groupnum,child,childNum);
-                type_list.setAdapter(sela);
+                reDianAdapter = new ReDianAdapter(ReDianActivity.this.getContext(), group, groupnum,child,childNum);
+                type_list.setAdapter(reDianAdapter);
                 type_list.setOnChildClickListener(new ExpandableListView.OnChildClickListener() {
                     @Override
                     public boolean onChildClick(ExpandableListView parent, View v, int groupPosition, int childPosition, long id) {
@@ -168,7 +168,7 @@ public class ReDianActivity extends ToolBarActivity {
                 });
                 // Posts a message that only calls notifyDataSetChanged; the list and position
                 // arguments are unused.
-                sela.refresh(type_list,0);
+                reDianAdapter.refresh(type_list,0);
 
                     iv_kong.setVisibility(View.GONE);
                 }
@@ -185,13 +185,13 @@ public class ReDianActivity extends ToolBarActivity {
         map.put("memberId", BaseApp.getModel().getId());
         map.put("type", type);
         String json = StringUtil.toJson(map);
-        String jsonenctry = null;
+        String encrypted = null;
         try {
-            jsonenctry = AESCrypt.getInstance().encrypt(json);
+            encrypted = AESCrypt.getInstance().encrypt(json);
         } catch (Exception e) {
             e.printStackTrace();
         }
-        String args = StringUtil.replaceBlank(jsonenctry);
+        String args = StringUtil.replaceBlank(encrypted);
         Log.e("TAG", args);
         HashMap<String, Object> restmap = new HashMap<>();
         restmap.put("args", args);

@@ -173,19 +173,19 @@ public class RechargeActivity extends ToolBarActivity<RechargePresenter> impleme
         // 组装请求参数
         Map<String, Object> parms = new HashMap<>();
         parms.put("memberId", BaseApp.getModel().getId());
-        String ARGS_clice = StringUtil.toJson(parms);
+        String json = StringUtil.toJson(parms);
 
-        String v1 = null;
+        String encrypted = null;
         try {
-            v1 = AESCrypt.getInstance().encrypt(ARGS_clice);
+            encrypted = AESCrypt.getInstance().encrypt(json);
         } catch (Exception e) {
             e.printStackTrace();
         }
-        String voPost = StringUtil.replaceBlank(v1);
-        Log.e("TAG", voPost);
+        String args = StringUtil.replaceBlank(encrypted);
+        Log.e("TAG", args);
         // 组装参数
         HashMap<String, Object> objectMap = new HashMap<>();
-        objectMap.put("args", voPost);
+        objectMap.put("args", args);
 
         HttpUtils.selfInfo(new SubscriberRes<UserBean>(tv_head) {
             @Override
@@ -230,9 +230,9 @@ public class RechargeActivity extends ToolBarActivity<RechargePresenter> impleme
     public void model(RechargeBean beanData) {
         if (!StringUtil.isEmpty(beanData.tel)) {// 获得电话号码
             phone = beanData.tel;
-            ArrayList<RechargeBean> strings = new ArrayList<>();
-            strings.add(beanData);
-            rechargeAdapter.addDatas(strings, 0);
+            ArrayList<RechargeBean> items = new ArrayList<>();
+            items.add(beanData);
+            rechargeAdapter.addDatas(items, 0);
         } else {
             if (type == 0) {// 支付宝
                 final String orderInfo = beanData.orderString;   // 订单信息
@@ -465,20 +465,20 @@ public class RechargeActivity extends ToolBarActivity<RechargePresenter> impleme
         Map<String, Object> parms = new HashMap<>();
         parms.put("memberId", BaseApp.getModel().getId());
         parms.put("assortId", BaseApp.getModel().getAssortId());
-        String ARGS_clice = StringUtil.toJson(parms);
+        String json = StringUtil.toJson(parms);
 
-        String v1 = null;
+        String encrypted = null;
         try {
-            v1 = AESCrypt.getInstance().encrypt(ARGS_clice);
+            encrypted = AESCrypt.getInstance().encrypt(json);
         } catch (Exception e) {
             e.printStackTrace();
         }
 
-        String voPost = StringUtil.replaceBlank(v1);
+        String args = StringUtil.replaceBlank(encrypted);
         // 组装参数
         HashMap<String, Object> map = new HashMap<>();
-        map.put("args", voPost);
-        Log.e("TAG", voPost);
+        map.put("args", args);
+        Log.e("TAG", args);
         HttpUtils.car(new SubscriberRes<ArrayBean<RechargeBean>>(rootView) {
             @Override
             public void onSuccess(ArrayBean<RechargeBean> model) {
@@ -493,13 +493,13 @@ public class RechargeActivity extends ToolBarActivity<RechargePresenter> impleme
                         rechargeAdapter.addDatas(model.shop, 1);
                         if (BaseApp.getModel().getPower() == 0) {//未支付
                             TextUtil.setText(tv_pay, "确认支付");
-                            double numBer = 0;
+                            double total = 0;
                             str = new StringBuilder();
                             for (int i = 0; i < model.shop.size(); i++) {
                                 if (model.shop.get(i).sale == 0) {
-                                    numBer = numBer + model.shop.get(i).moneys;
+                                    total = total + model.shop.get(i).moneys;
                                 } else if (model.shop.get(i).sale == 1) {
-                                    numBer = numBer + model.shop.get(i).moneys;
+                                    total = total + model.shop.get(i).moneys;
                                 }
                                 model.shop.get(i).isSelect = true;
                                 str.append("," + model.shop.get(i).shopId);
@@ -507,7 +507,7 @@ public class RechargeActivity extends ToolBarActivity<RechargePresenter> impleme
                                     shopId = str.substring(1);
                                 }
                             }
-                            TextUtil.setText(tv_money, numBer != 0 ? df.format(numBer) : df.format(0));
+                            TextUtil.setText(tv_money, total != 0 ? df.format(total) : df.format(0));
                             phone = model.tel;
                         } else {// 已支付
                             TextUtil.setText(tv_pay, "已购买");
@@ -528,20 +528,20 @@ public class RechargeActivity extends ToolBarActivity<RechargePresenter> impleme
         Map<String, Object> parms = new HashMap<>();
         parms.put("memberId", BaseApp.getModel().getId());
         parms.put("shopId", shopId);
-        String ARGS_clice = StringUtil.toJson(parms);
+        String json = StringUtil.toJson(parms);
 
-        String v1 = null;
+        String encrypted = null;
         try {
-            v1 = AESCrypt.getInstance().encrypt(ARGS_clice);
+            encrypted = AESCrypt.getInstance().encrypt(json);
         } catch (Exception e) {
             e.printStackTrace();
         }
 
-        String voPost = StringUtil.replaceBlank(v1);
+        String args = StringUtil.replaceBlank(encrypted);
         // 组装参数
         HashMap<String, Object> map = new HashMap<>();
-        map.put("args", voPost);
-        Log.e("TAG", voPost);
+        map.put("args", args);
+        Log.e("TAG", args);
         HttpUtils.delcar(new SubscriberRes<ArrayList<String>>(v) {
             @Override
             public void onSuccess(ArrayList<String> model) {

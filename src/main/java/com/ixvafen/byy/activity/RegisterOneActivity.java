@@ -148,15 +148,15 @@ public class RegisterOneActivity extends ToolBarActivity<RegisterPresenter> impl
                     map.put("tel", tel);
                     // The request body is the JSON {"tel": ...}, AES-encrypted and sent as the
                     // single field "args".
-                    String s = StringUtil.toJson(map);
-                    String aes_login = null;
+                    String json = StringUtil.toJson(map);
+                    String encrypted = null;
                     try {
-                        aes_login = AESCrypt.getInstance().encrypt(s);
+                        encrypted = AESCrypt.getInstance().encrypt(json);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
-                    // If encryption throws, aes_login stays null and is passed on as null.
-                    String decode = StringUtil.replaceBlank(aes_login);
+                    // If encryption throws, encrypted stays null and is passed on as null.
+                    String decode = StringUtil.replaceBlank(encrypted);
                     Log.e("TAG", decode);
                     HashMap<String, Object> args = new HashMap<>();
                     args.put("args", decode);

@@ -80,21 +80,21 @@ public class ScoreActivity extends ToolBarActivity<ScorePresenter> implements En
             case R.id.tv_share:
                 // The share request body is the JSON {"markId": marks}, encrypted and then
                 // stripped of blanks before it goes out as the single "args" parameter.
-                Map mapss = new HashMap();
-                mapss.put("markId", marks);
-                String jsonss = StringUtil.toJson(mapss);
-                String strss = null;
+                Map map = new HashMap();
+                map.put("markId", marks);
+                String json = StringUtil.toJson(map);
+                String encrypted = null;
                 try {
-                    strss = AESCrypt.getInstance().encrypt(jsonss);
+                    encrypted = AESCrypt.getInstance().encrypt(json);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                // If encryption threw, strss is still null here and that null is what gets passed
-                // on.
-                String tempss = StringUtil.replaceBlank(strss);
-                Log.e("TAG", tempss);
-                HashMap<String, Object> hashMapss = new HashMap<>();
-                hashMapss.put("args", tempss);
+                // If encryption threw, encrypted is still null here and that null is what gets
+                // passed on.
+                String args = StringUtil.replaceBlank(encrypted);
+                Log.e("TAG", args);
+                HashMap<String, Object> params = new HashMap<>();
+                params.put("args", args);
                 HttpUtils.dtshare(new SubscriberRes<ShareBean>(rootView) {
                     @Override
                     public void onSuccess(ShareBean obj) {
@@ -107,7 +107,7 @@ public class ScoreActivity extends ToolBarActivity<ScorePresenter> implements En
                     public void completeDialog() {
 
                     }
-                }, hashMapss);
+                }, params);
                 break;
 
         }

@@ -143,10 +143,10 @@ public class SelectKeMuActivity extends ToolBarActivity {
      * Request body is the JSON of memberId and assortId, for example {"memberId":5,"assortId":3}.
      * It is AES-encrypted, has its blanks stripped, and is sent as the single "args" parameter.
      */
-    public void userassort(View v,int assoortId) {
+    public void userassort(View v,int assortId) {
         Map<String, Object> datas = new HashMap<>();
         datas.put("memberId",BaseApp.getModel().getId());
-        datas.put("assortId",assoortId);
+        datas.put("assortId",assortId);
         String json = StringUtil.toJson(datas);
         String target = null;
         try {
@@ -164,7 +164,7 @@ public class SelectKeMuActivity extends ToolBarActivity {
             public void onSuccess(ArrayList<String> strings) {
                 // The local assortId changes only after the server accepts it, so a failed call
                 // leaves the model as it was.
-                BaseApp.getModel().setAssortId(assoortId);
+                BaseApp.getModel().setAssortId(assortId);
                 getTypea();
             }
 

@@ -92,27 +92,27 @@ public class SelectKeMuNewActivity extends RecycleViewActivity<SelectKeMuNewPres
               // Builds ",id,id" from the selected items. For example, selecting classIds 3 and 7
               // gives ",3,7", which substring(1) turns into "3,7". A length above 1 means at least
               // one item was picked.
-              StringBuilder strings=new StringBuilder();
-              StringBuilder strings1=new StringBuilder();
+              StringBuilder selectedIds=new StringBuilder();
+              StringBuilder allIds=new StringBuilder();
                 for (int j = 0 ; j < adapter.mData.size() ; j ++){
                     if(adapter.mData.get(j).isSelect) {
-                        strings.append("," + adapter.mData.get(j).classId);
+                        selectedIds.append("," + adapter.mData.get(j).classId);
                     }
                 }
                 // Same format, but built over every item whether selected or not.
                 for (int j = 0 ; j < adapter.mData.size() ; j ++){
-                        strings1.append("," + adapter.mData.get(j).classId);
+                        allIds.append("," + adapter.mData.get(j).classId);
 
                 }
-              if(strings.length()>1){
-                  if(strings.toString().equals(strings1.toString())){
+              if(selectedIds.length()>1){
+                  if(selectedIds.toString().equals(allIds.toString())){
                 startActivity(new Intent(getContext(), SelectProduceActivity.class).putExtra("title",getIntent().getStringExtra("title"))
                       .putExtra("assortId",getIntent().getIntExtra("assortId",0))
                           .putExtra("shopId",getIntent().getStringExtra("shopId")));
                   }else{
                       startActivity(new Intent(getContext(), SelectProduceActivity.class).putExtra("title",getIntent().getStringExtra("title"))
                               .putExtra("assortId",getIntent().getIntExtra("assortId",0))
-                              .putExtra("shopId",strings.toString().substring(1)));
+                              .putExtra("shopId",selectedIds.toString().substring(1)));
                   }
             }else{
                   ToolsUtils.toast(getContext(),"至少选择一个科目");
@@ -167,21 +167,21 @@ public class SelectKeMuNewActivity extends RecycleViewActivity<SelectKeMuNewPres
 
                 switch (intent.getAction()) {
                     case "android.intent.action.SELECTSHUAXIN":
-                        StringBuilder strings2 = new StringBuilder();
-                        StringBuilder strings3 = new StringBuilder();
+                        StringBuilder selectedIds = new StringBuilder();
+                        StringBuilder allIds = new StringBuilder();
                         for (int j = 0; j < adapter.mData.size(); j++) {
                             if (adapter.mData.get(j).isSelect) {
-                                strings2.append("," + adapter.mData.get(j).classId);
+                                selectedIds.append("," + adapter.mData.get(j).classId);
                             }
                         }
 
                         for (int j = 0; j < adapter.mData.size(); j++) {
-                            strings3.append("," + adapter.mData.get(j).classId);
+                            allIds.append("," + adapter.mData.get(j).classId);
 
                         }
 
 
-                        if (strings3.toString().equals(strings2.toString())) {
+                        if (allIds.toString().equals(selectedIds.toString())) {
                             isAll = true;
                             TextUtil.setText(tv_edit,"取消全选");
                         } else {

@@ -114,10 +114,10 @@ public class SelectKeMuThreeActivity extends ToolBarActivity {
         }
         // If encryption threw, jiami is still null here, and the request goes out with whatever
         // replaceBlank returns for null.
-        String url = StringUtil.replaceBlank(jiami);
+        String args = StringUtil.replaceBlank(jiami);
         HashMap<String, Object> parms = new HashMap<>();
-        parms.put("args", url);
-        Log.e("TAG", url);
+        parms.put("args", args);
+        Log.e("TAG", args);
         HttpUtils.barlist(new SubscriberRes<ArrayList<TypecBean>>(tv_head) {
             @Override
             public void onSuccess(ArrayList<TypecBean> data) {

@@ -64,8 +64,8 @@ public class SelectKeMuTwoActivity extends ToolBarActivity{
     @Override
     protected void initAllMembersView() {
         super.initAllMembersView();
-        GridLayoutManager linearLayoutManager = new GridLayoutManager(getContext(),2);
-        recycle_view.setLayoutManager(linearLayoutManager);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(getContext(),2);
+        recycle_view.setLayoutManager(gridLayoutManager);
         selectKeMuAdapter = new SelectKeMuTwoAdapter(getContext());
         recycle_view.setAdapter(selectKeMuAdapter);
         type = getIntent().getIntExtra("type",0);
@@ -130,10 +130,10 @@ public class SelectKeMuTwoActivity extends ToolBarActivity{
         } catch (Exception e) {
             e.printStackTrace();
         }
-        String url = StringUtil.replaceBlank(jiami);
+        String args = StringUtil.replaceBlank(jiami);
         HashMap<String, Object> parms = new HashMap<>();
-        parms.put("args", url);
-        Log.e("TAG", url);
+        parms.put("args", args);
+        Log.e("TAG", args);
         HttpUtils.typebc(new SubscriberRes<ArrayList<TypeBBean>>(tv_head) {
             @Override
             public void onSuccess(ArrayList<TypeBBean> data) {
@@ -163,10 +163,10 @@ public class SelectKeMuTwoActivity extends ToolBarActivity{
         } catch (Exception e) {
             e.printStackTrace();
         }
-        String url = StringUtil.replaceBlank(jiami);
+        String args = StringUtil.replaceBlank(jiami);
         HashMap<String, Object> parms = new HashMap<>();
-        parms.put("args", url);
-        Log.e("TAG", url);
+        parms.put("args", args);
+        Log.e("TAG", args);
         HttpUtils.topictypenum(new SubscriberRes<TypedBean>(tv_head) {
             @Override
             public void onSuccess(TypedBean data) {
@@ -198,10 +198,10 @@ public class SelectKeMuTwoActivity extends ToolBarActivity{
         } catch (Exception e) {
             e.printStackTrace();
         }
-        String url = StringUtil.replaceBlank(jiami);
+        String args = StringUtil.replaceBlank(jiami);
         HashMap<String, Object> parms = new HashMap<>();
-        parms.put("args", url);
-        Log.e("TAG", url);
+        parms.put("args", args);
+        Log.e("TAG", args);
         HttpUtils.easymistake(new SubscriberRes<ArrayList<TypeBBean>>(tv_head) {
             @Override
             public void onSuccess(ArrayList<TypeBBean> data) {
@@ -224,10 +224,10 @@ public class SelectKeMuTwoActivity extends ToolBarActivity{
         } catch (Exception e) {
             e.printStackTrace();
         }
-        String url = StringUtil.replaceBlank(jiami);
+        String args = StringUtil.replaceBlank(jiami);
         HashMap<String, Object> parms = new HashMap<>();
-        parms.put("args", url);
-        Log.e("TAG", url);
+        parms.put("args", args);
+        Log.e("TAG", args);
         HttpUtils.types(new SubscriberRes<ArrayList<TypeBBean>>(tv_head) {
             @Override
             public void onSuccess(ArrayList<TypeBBean> data) {
@@ -248,10 +248,10 @@ public class SelectKeMuTwoActivity extends ToolBarActivity{
         } catch (Exception e) {
             e.printStackTrace();
         }
-        String url = StringUtil.replaceBlank(jiami);
+        String args = StringUtil.replaceBlank(jiami);
         HashMap<String, Object> parms = new HashMap<>();
-        parms.put("args", url);
-        Log.e("TAG", url);
+        parms.put("args", args);
+        Log.e("TAG", args);
         HttpUtils.hot(new SubscriberRes<ArrayList<TypeBBean>>(tv_head) {
             @Override
             public void onSuccess(ArrayList<TypeBBean> data) {

@@ -110,13 +110,13 @@ public class SettingActivity extends ToolBarActivity {
     private void showPopwindowClean() {
         LayoutInflater inflater = (LayoutInflater) getContext()
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        View activityView = inflater.inflate(R.layout.ui_pop_clean, null);
+        View popupView = inflater.inflate(R.layout.ui_pop_clean, null);
 
         // This layout manager is built but never attached to any view.
         LinearLayoutManager manager = new LinearLayoutManager(getContext());
         manager.setOrientation(OrientationHelper.VERTICAL);
         // Focusable so taps outside and the back key reach the popup rather than the screen below.
-        window = new PopupWindow(activityView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+        window = new PopupWindow(popupView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         window.setFocusable(true);
         // 实例化一个ColorDrawable颜色为半透明
         ColorDrawable dw = new ColorDrawable(0x38000000);
@@ -125,8 +125,8 @@ public class SettingActivity extends ToolBarActivity {
         window.setAnimationStyle(R.style.Animation_Popup);
         ToolsUtils.showAsDropDown(window, tv_head, 0, 0, 0);
 
-        TextView tv_no = (TextView) activityView.findViewById(R.id.tv_no);
-        TextView tv_sure = (TextView) activityView.findViewById(R.id.tv_sure);
+        TextView tv_no = (TextView) popupView.findViewById(R.id.tv_no);
+        TextView tv_sure = (TextView) popupView.findViewById(R.id.tv_sure);
         tv_sure.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -146,7 +146,7 @@ public class SettingActivity extends ToolBarActivity {
             }
         });
         // Tapping the dimmed backdrop closes the dialog as well.
-        LinearLayout ll_setting = (LinearLayout) activityView.findViewById(R.id.ll_setting);
+        LinearLayout ll_setting = (LinearLayout) popupView.findViewById(R.id.ll_setting);
         ll_setting.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -170,11 +170,11 @@ public class SettingActivity extends ToolBarActivity {
     private void showPopwindowExit() {
         LayoutInflater inflater = (LayoutInflater) getContext()
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        View activityView = inflater.inflate(R.layout.ui_pop_exit, null);
+        View popupView = inflater.inflate(R.layout.ui_pop_exit, null);
 
         LinearLayoutManager manager = new LinearLayoutManager(getContext());
         manager.setOrientation(OrientationHelper.VERTICAL);
-        window = new PopupWindow(activityView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+        window = new PopupWindow(popupView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         window.setFocusable(true);
         // 实例化一个ColorDrawable颜色为半透明
         ColorDrawable dw = new ColorDrawable(0x38000000);
@@ -183,8 +183,8 @@ public class SettingActivity extends ToolBarActivity {
         window.setAnimationStyle(R.style.Animation_Popup);
         ToolsUtils.showAsDropDown(window, tv_head, 0, 0, 0);
 
-        TextView tv_no = (TextView) activityView.findViewById(R.id.tv_no);
-        TextView tv_sure = (TextView) activityView.findViewById(R.id.tv_sure);
+        TextView tv_no = (TextView) popupView.findViewById(R.id.tv_no);
+        TextView tv_sure = (TextView) popupView.findViewById(R.id.tv_sure);
         tv_sure.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -205,7 +205,7 @@ public class SettingActivity extends ToolBarActivity {
                 window.dismiss();
             }
         });
-        LinearLayout ll_setting = (LinearLayout) activityView.findViewById(R.id.ll_setting);
+        LinearLayout ll_setting = (LinearLayout) popupView.findViewById(R.id.ll_setting);
         ll_setting.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -166,8 +166,8 @@ public class VideoDegitalsActivity extends ToolBarActivity<VideoDegitalPresenter
         // methods use the static videoView it assigns.
         initVideo();
         mActivity=this;
-        CenterLayoutManager sell = new CenterLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false);
-        recycle_view_kecheng.setLayoutManager(sell);
+        CenterLayoutManager kechengLayoutManager = new CenterLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false);
+        recycle_view_kecheng.setLayoutManager(kechengLayoutManager);
         videoItemAdapter = new VideoItemAdapter(getContext());
         videoItemAdapter.setShowFooter(false);
         recycle_view_kecheng.setAdapter(videoItemAdapter);
@@ -179,7 +179,7 @@ public class VideoDegitalsActivity extends ToolBarActivity<VideoDegitalPresenter
                 @Override
                 public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                     super.onScrolled(recyclerView, dx, dy);
-                    int lastVisibleItem = sell.findLastVisibleItemPosition();
+                    int lastVisibleItem = kechengLayoutManager.findLastVisibleItemPosition();
                     if (lastVisibleItem + 1 == videoItemAdapter.getItemCount()) {
                         int nextVideoId = videoDegitalBean.next.videoId;
                     }
@@ -585,8 +585,8 @@ public class VideoDegitalsActivity extends ToolBarActivity<VideoDegitalPresenter
                 String name = list.get(i).getName();
                 // This assumes every cached file name has a dot. A name without one makes
                 // lastIndexOf return -1, and substring then throws.
-                String substring = name.substring(0, name.lastIndexOf("."));
-                if (substring.equals(videoDegitalBean.video.title)) {
+                String baseName = name.substring(0, name.lastIndexOf("."));
+                if (baseName.equals(videoDegitalBean.video.title)) {
                     isHave = true;
                     iv_down.setVisibility(View.GONE);
                     fl_download.setVisibility(View.GONE);
@@ -981,10 +981,10 @@ public class VideoDegitalsActivity extends ToolBarActivity<VideoDegitalPresenter
     public void showPopwindowbuy(Context context, View view, String title, String contents) {
         LayoutInflater mLayoutInflater = (LayoutInflater) context
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        View vieww = mLayoutInflater.inflate(R.layout.ui_pop_buy, null);
+        View popupView = mLayoutInflater.inflate(R.layout.ui_pop_buy, null);
         RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(context);
         ((LinearLayoutManager) layoutManager).setOrientation(OrientationHelper.VERTICAL);
-        final PopupWindow window = new PopupWindow(vieww, ViewGroup.LayoutParams.MATCH_PARENT,
+        final PopupWindow window = new PopupWindow(popupView, ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT); // 创建PopupWindow实例，宽高均为MATCH_PARENT
         window.setOutsideTouchable(false);
         window.setFocusable(true);
@@ -1002,10 +1002,10 @@ public class VideoDegitalsActivity extends ToolBarActivity<VideoDegitalPresenter
         window.setBackgroundDrawable(cd); // 设置背景颜色
         window.setAnimationStyle(R.style.Animation_Popup); // 设置动画效果
         ToolsUtils.showAsDropDown(window, view, 0, 0, 0);// 设置layout在PopupWindow中显示的位置
-        TextView tv_content = (TextView) vieww.findViewById(R.id.tv_content);
-        TextView tv_content1 = (TextView) vieww.findViewById(R.id.tv_content1);
-        TextView tv_cancel = (TextView) vieww.findViewById(R.id.tv_cancel);
-        TextView tv_go = (TextView) vieww.findViewById(R.id.tv_go);
+        TextView tv_content = (TextView) popupView.findViewById(R.id.tv_content);
+        TextView tv_content1 = (TextView) popupView.findViewById(R.id.tv_content1);
+        TextView tv_cancel = (TextView) popupView.findViewById(R.id.tv_cancel);
+        TextView tv_go = (TextView) popupView.findViewById(R.id.tv_go);
         TextUtil.setText(tv_content, title);
         TextUtil.setText(tv_content1, contents);
         tv_go.setOnClickListener(new View.OnClickListener() {
@@ -1027,7 +1027,7 @@ public class VideoDegitalsActivity extends ToolBarActivity<VideoDegitalPresenter
                 window.dismiss();
             }
         });
-        LinearLayout ll_setting = (LinearLayout) vieww.findViewById(R.id.ll_setting);
+        LinearLayout ll_setting = (LinearLayout) popupView.findViewById(R.id.ll_setting);
         ll_setting.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

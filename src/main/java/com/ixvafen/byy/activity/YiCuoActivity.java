@@ -44,7 +44,7 @@ public class YiCuoActivity extends ToolBarActivity<YiCuoPresenter> implements En
     ImageView iv_kong;
     public ArrayList<TypeaBean> typelist = new ArrayList<>();
     ExpandableListView type_list;
-    public YiCuoAdapter sela;
+    public YiCuoAdapter yiCuoAdapter;
     ImageView iv_more;
 
     @Override
@@ -90,20 +90,20 @@ public class YiCuoActivity extends ToolBarActivity<YiCuoPresenter> implements En
         for (int i = 0; i < model.size(); i++) {
             group.add(model.get(i).name);
             groupnum.add("共" + model.get(i).count + "道题");
-            List<String> group1 = new ArrayList<>();
-            List<String> group1Num = new ArrayList<>();
-            List<String> group1Id = new ArrayList<>();
+            List<String> childTitles = new ArrayList<>();
+            List<String> childNums = new ArrayList<>();
+            List<String> childIds = new ArrayList<>();
             for (int j = 0; j < model.get(i).son.size(); j++) {
-                group1.add(model.get(i).son.get(j).title);
-                group1Num.add(model.get(i).son.get(j).lvs);
-                group1Id.add(model.get(i).son.get(j).topicId);
+                childTitles.add(model.get(i).son.get(j).title);
+                childNums.add(model.get(i).son.get(j).lvs);
+                childIds.add(model.get(i).son.get(j).topicId);
             }
-            child.add(group1);
-            childNum.add(group1Num);
-            childId.add(group1Id);
+            child.add(childTitles);
+            childNum.add(childNums);
+            childId.add(childIds);
         }
-        sela = new YiCuoAdapter(getContext(), group, groupnum, child, childNum, childId);
-        type_list.setAdapter(sela);
+        yiCuoAdapter = new YiCuoAdapter(getContext(), group, groupnum, child, childNum, childId);
+        type_list.setAdapter(yiCuoAdapter);
         type_list.setOnChildClickListener(new ExpandableListView.OnChildClickListener() {
             @Override
             public boolean onChildClick(ExpandableListView exlv, View v, int pos1, int pos2, long l) {
@@ -135,7 +135,7 @@ public class YiCuoActivity extends ToolBarActivity<YiCuoPresenter> implements En
                 return false;
             }
         });
-        sela.refresh(type_list, 0);
+        yiCuoAdapter.refresh(type_list, 0);
     }
 
     /**
@@ -146,10 +146,10 @@ public class YiCuoActivity extends ToolBarActivity<YiCuoPresenter> implements En
         Map<String, Object> map = new HashMap<>();
         map.put("memberId", BaseApp.getModel().getId());
         map.put("type", type);
-        String args = StringUtil.toJson(map);
+        String json = StringUtil.toJson(map);
         String encrypt = null;
         try {
-            encrypt = AESCrypt.getInstance().encrypt(args);
+            encrypt = AESCrypt.getInstance().encrypt(json);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -61,10 +61,10 @@ public class YingYuDegitalActivity extends ToolBarActivity {
         map.put("p", 1);//  页码
         // Page 1 with 10000 per page asks for the whole list in a single request.
         map.put("num", 10000);//    每页数量
-        String args = StringUtil.toJson(map);
+        String json = StringUtil.toJson(map);
         String encrypt = null;
         try {
-            encrypt = AESCrypt.getInstance().encrypt(args);
+            encrypt = AESCrypt.getInstance().encrypt(json);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -79,8 +79,8 @@ public class ZhangJieActivity extends ToolBarActivity {
     public List<List<String>> childNum = new ArrayList<>();
     public List<List<String>> childId = new ArrayList<>();
 
-    public ExpandableListAdapter sela;
-    public SelectAdapter adapte;
+    public ExpandableListAdapter expandableAdapter;
+    public SelectAdapter selectAdapter;
     public PopupWindow window;
     @Override
     protected String provideTitle() {
@@ -201,10 +201,10 @@ public class ZhangJieActivity extends ToolBarActivity {
 
         RecyclerView recycle_view = (RecyclerView) view.findViewById(R.id.recycle_view);
         recycle_view.setLayoutManager(new LinearLayoutManager(getContext()));
-        adapte=new SelectAdapter(getContext());
-        adapte.addDatas(typelist, 1);
-        recycle_view.setAdapter(adapte);
-        adapte.setOnItemClickListener(new BaseAdapter.OnItemClickListener() {
+        selectAdapter=new SelectAdapter(getContext());
+        selectAdapter.addDatas(typelist, 1);
+        recycle_view.setAdapter(selectAdapter);
+        selectAdapter.setOnItemClickListener(new BaseAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View v, int position) {
                 child.clear();
@@ -333,35 +333,35 @@ public class ZhangJieActivity extends ToolBarActivity {
                 dismissDialog();
                 // The old adapter's lists are cleared and refreshed so the previous subject's rows
                 // vanish while the new adapter is built.
-                if (sela != null){
-                    sela.mGroup.clear();
-                    sela.mGroupNum.clear();
-                    sela.mChild.clear();
-                    sela.mChildNum.clear();
-                    sela.refresh(type_list,0);
+                if (expandableAdapter != null){
+                    expandableAdapter.mGroup.clear();
+                    expandableAdapter.mGroupNum.clear();
+                    expandableAdapter.mChild.clear();
+                    expandableAdapter.mChildNum.clear();
+                    expandableAdapter.refresh(type_list,0);
                 }
                 for (int i = 0; i < typeBBeans.size(); i++) {
                     group.add(typeBBeans.get(i).name);
                     // Count label, e.g. count 12 gives "共12道题".
                     groupnum.add("共"+typeBBeans.get(i).count+"道题");
-                    List<String> Tc=new ArrayList<>();
-                    List<String> TcNum=new ArrayList<>();
-                    List<String> TcId=new ArrayList<>();
+                    List<String> childTitles=new ArrayList<>();
+                    List<String> childNums=new ArrayList<>();
+                    List<String> childIds=new ArrayList<>();
                     // Each chapter's son list must be non-null; an empty one yields a chapter with
                     // no sections.
                     for (int j = 0; j < typeBBeans.get(i).son.size(); j++) {
-                        Tc.add(typeBBeans.get(i).son.get(j).name);
-                        TcNum.add("共"+typeBBeans.get(i).son.get(j).count+"道题");
-                        TcId.add(typeBBeans.get(i).son.get(j).classId);
+                        childTitles.add(typeBBeans.get(i).son.get(j).name);
+                        childNums.add("共"+typeBBeans.get(i).son.get(j).count+"道题");
+                        childIds.add(typeBBeans.get(i).son.get(j).classId);
                     }
-                    child.add(Tc);
-                    childNum.add(TcNum);
-                    childId.add(TcId);
+                    child.add(childTitles);
+                    childNum.add(childNums);
+                    childId.add(childIds);
                 }
 
-                sela = new ExpandableListAdapter(getContext(), group, groupnum, child, childNum);
+                expandableAdapter = new ExpandableListAdapter(getContext(), group, groupnum, child, childNum);
                 //ExpandableListView为view容器，类似ListView之于ListActivity
-                type_list.setAdapter(sela);
+                type_list.setAdapter(expandableAdapter);
                 type_list.setOnChildClickListener(new ExpandableListView.OnChildClickListener() {
                     @Override
                     public boolean onChildClick(ExpandableListView parent, View v, int groupPosition, int childPosition, long id) {
@@ -390,7 +390,7 @@ public class ZhangJieActivity extends ToolBarActivity {
                     }
 
                 });
-                sela.refresh(type_list,0);
+                expandableAdapter.refresh(type_list,0);
 
             }
 
