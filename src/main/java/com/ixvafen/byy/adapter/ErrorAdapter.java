@@ -32,7 +32,7 @@ public class ErrorAdapter extends BaseExpandableListAdapter {
     public List<String> mGroupNum;
     public List<List<String>> mChildNum;
     public List<List<String>> childId;
-    public KeMuErrorPresenter collectPresenter;
+    public KeMuErrorPresenter errorPresenter;
     /**
      * One flag shared by the whole adapter. It holds the state chosen by the most recent expand
      * toggle; the open state of each row is kept in openChildren.
@@ -40,14 +40,14 @@ public class ErrorAdapter extends BaseExpandableListAdapter {
     boolean isopen = false;
     private final Set<Long> openChildren = new HashSet<Long>();
 
-    public ErrorAdapter(Context mContext, List<String> mGroup, List<String> mgroupNum, List<List<String>> mChild, List<List<String>> mchildNum, List<List<String>> childId, KeMuErrorPresenter collectPresenter) {
+    public ErrorAdapter(Context mContext, List<String> mGroup, List<String> mgroupNum, List<List<String>> mChild, List<List<String>> mchildNum, List<List<String>> childId, KeMuErrorPresenter errorPresenter) {
         this.mContext = mContext;
         this.mGroup = mGroup;
         this.mChild = mChild;
         this.mGroupNum  = mgroupNum;
         this.mChildNum = mchildNum;
         this.childId  = childId;
-        this.collectPresenter = collectPresenter;
+        this.errorPresenter = errorPresenter;
     }
 
     @Override
@@ -204,7 +204,7 @@ public class ErrorAdapter extends BaseExpandableListAdapter {
             @Override
             public void onClick(View view) {
                 // The id comes from childId, which is indexed like mChild.
-                collectPresenter.delect(holder.tv_out,childId.get(groupPosition).get(childPosition));
+                errorPresenter.delect(holder.tv_out,childId.get(groupPosition).get(childPosition));
             }
 
         });

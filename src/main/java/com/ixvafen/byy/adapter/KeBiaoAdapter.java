@@ -55,22 +55,22 @@ public class KeBiaoAdapter extends BaseAdapter<KeBiaoAdapter.KeBiaoHolder, Class
             // never shows the previous class's children.
             LinearLayoutManager layoutManager = new LinearLayoutManager(context);
             holder.recycle_view_kebiao.setLayoutManager(layoutManager);
-            final KeBiaoSonAdapter menuSonAdapter = new KeBiaoSonAdapter(context);
+            final KeBiaoSonAdapter sonAdapter = new KeBiaoSonAdapter(context);
             // The nested list must not show a footer row, or positions would not match son
             // entries.
-            menuSonAdapter.setShowFooter(false);
-            holder.recycle_view_kebiao.setAdapter(menuSonAdapter);
+            sonAdapter.setShowFooter(false);
+            holder.recycle_view_kebiao.setAdapter(sonAdapter);
             // The child list is filled from nb.son after the adapter is attached.
-            menuSonAdapter.addDatas(nb.son, 1);
+            sonAdapter.addDatas(nb.son, 1);
             //选择的
-            menuSonAdapter.setOnItemClickListener(new OnItemClickListener() {
+            sonAdapter.setOnItemClickListener(new OnItemClickListener() {
                 @Override
                 public void onItemClick(View view, int position) {
                     // position here is the child row's own index, so it looks up son entries in
-                    // menuSonAdapter, not this adapter.
+                    // sonAdapter, not this adapter.
                     context.startActivity(new Intent(context, KeBiaoActivity.class)
-                            .putExtra("title", menuSonAdapter.mData.get(position).name)
-                            .putExtra("classId", menuSonAdapter.mData.get(position).classId)
+                            .putExtra("title", sonAdapter.mData.get(position).name)
+                            .putExtra("classId", sonAdapter.mData.get(position).classId)
                             .putExtra("teamId", teamId));
                 }
             });

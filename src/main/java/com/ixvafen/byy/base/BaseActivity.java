@@ -33,7 +33,7 @@ public abstract class BaseActivity<P extends BasePresenter> extends AppCompatAct
     /**
      * 进度条
      */
-    public MyLoading dialogss;
+    public MyLoading loadingDialog;
     public ZLoadingDialog dialogs;
     public Dialog dialogloading;
     public ImageView loads;
@@ -285,13 +285,13 @@ public abstract class BaseActivity<P extends BasePresenter> extends AppCompatAct
     public void showLoading() {
         // The MyLoading instance is created once and reused, so later calls reuse it and show it
         // again.
-        if (dialogss == null) {
-            dialogss = new MyLoading(getContext());
+        if (loadingDialog == null) {
+            loadingDialog = new MyLoading(getContext());
         }
-        dialogss.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-        dialogss.setCancelable(false);
-        dialogss.setCanceledOnTouchOutside(false);
-        dialogss.show();
+        loadingDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+        loadingDialog.setCancelable(false);
+        loadingDialog.setCanceledOnTouchOutside(false);
+        loadingDialog.show();
     }
 
     /**
@@ -301,15 +301,15 @@ public abstract class BaseActivity<P extends BasePresenter> extends AppCompatAct
      */
     @Override
     public void showLoading(String message) {
-        if (dialogss == null) {
+        if (loadingDialog == null) {
             // The message is used only when the dialog is first created; later calls keep the
             // first message.
-            dialogss = new MyLoading(getContext(), message);
+            loadingDialog = new MyLoading(getContext(), message);
         }
-        dialogss.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-        dialogss.setCancelable(false);
-        dialogss.setCanceledOnTouchOutside(false);
-        dialogss.show();
+        loadingDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+        loadingDialog.setCancelable(false);
+        loadingDialog.setCanceledOnTouchOutside(false);
+        loadingDialog.show();
     }
 
     /**
@@ -317,8 +317,8 @@ public abstract class BaseActivity<P extends BasePresenter> extends AppCompatAct
      */
     @Override
     public void dissmissLoading() {
-        if (dialogss != null) {
-            dialogss.dismiss();
+        if (loadingDialog != null) {
+            loadingDialog.dismiss();
         }
     }
 

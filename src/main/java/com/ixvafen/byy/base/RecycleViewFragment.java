@@ -75,9 +75,9 @@ public abstract class RecycleViewFragment<P extends ListPresenter, A extends Bas
     }
 
     @Override
-    public void addNews(List<M> ns, int defaultId) {
-        // Appends to the existing adapter data, not replacing it; defaultId is passed through
-        // unchanged.
-        adapter.addDatas(ns, defaultId);
+    public void addNews(List<M> list, int page) {
+        // page is passed through unchanged; addDatas clears the existing adapter data first when
+        // page is 1 and otherwise appends.
+        adapter.addDatas(list, page);
     }
 }

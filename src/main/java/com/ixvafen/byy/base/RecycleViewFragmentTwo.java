@@ -78,8 +78,9 @@ public abstract class RecycleViewFragmentTwo<P extends BasePresenter, A extends 
     }
 
     @Override
-    public void addNews(List<M> data, int defaultId) {
-        // Appends to the existing adapter data; defaultId is passed through unchanged.
-        adapter.addDatas(data, defaultId);
+    public void addNews(List<M> data, int page) {
+        // page is passed through unchanged; addDatas clears the existing adapter data first when
+        // page is 1 and otherwise appends.
+        adapter.addDatas(data, page);
     }
 }

@@ -169,9 +169,9 @@ public class FirstFragment extends ToolBarFragment<FirstPresenter> implements En
                 showPopwindow();
                 break;
             case R.id.tv_search:
-                String trim = et_search.getText().toString();
+                String keyword = et_search.getText().toString();
                 Intent intent = new Intent(getContext(), SearchActivity.class);
-                startActivity(intent.putExtra("content", trim));
+                startActivity(intent.putExtra("content", keyword));
                 break;
             case R.id.tv_set_time:
             case R.id.ll_time:

@@ -332,11 +332,11 @@ public class HomeFragment extends ToolBarFragment<HomePresenter> implements Enti
         tvSure.setOnClickListener(new android.view.View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String string = et_time.getText().toString();
-                if (StringUtil.isEmpty(string)) {
+                String time = et_time.getText().toString();
+                if (StringUtil.isEmpty(time)) {
                     ToolsUtils.toast(getContext(), "请输入时间");
                 } else {
-                    presenter.alter(rootView, 17, string);
+                    presenter.alter(rootView, 17, time);
                     window.dismiss();
                 }
             }

@@ -28,12 +28,12 @@ public class KeBiaoFragment extends RecycleViewFragment<KeChengMenuPresenter,KeB
      * adapter.
      */
     public static KeBiaoFragment newInstance (ArrayList<ClassBean> list,String teamId) {
-        KeBiaoFragment hyHomeFragment = new KeBiaoFragment();
+        KeBiaoFragment fragment = new KeBiaoFragment();
         Bundle bundle = new Bundle ();
         bundle.putSerializable ("list",list);
         bundle.putString ("teamId",teamId);
-        hyHomeFragment.setArguments (bundle);
-        return hyHomeFragment;
+        fragment.setArguments (bundle);
+        return fragment;
     }
 
     @Override

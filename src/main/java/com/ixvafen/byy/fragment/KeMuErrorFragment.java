@@ -57,18 +57,18 @@ public class KeMuErrorFragment extends ToolBarFragment<KeMuErrorPresenter> imple
             // Group caption built from the server count, not from the size of son, so it can
             // differ from the number of rows shown.
             groupnum.add("共"+models.get(i).count + "道题错题");
-            List<String> aa = new ArrayList<String>();
-            List<String> bb = new ArrayList<String>();
+            List<String> titles = new ArrayList<String>();
+            List<String> answers = new ArrayList<String>();
             List<String> topicId = new ArrayList<String>();
             // The inner lists share index j, so title, answer and topicId of one topic stay
             // aligned for the adapter and the click handler.
             for (int j = 0; j < models.get(i).son.size(); j++) {
-                aa.add(models.get(i).son.get(j).title);
-                bb.add(models.get(i).son.get(j).answer);
+                titles.add(models.get(i).son.get(j).title);
+                answers.add(models.get(i).son.get(j).answer);
                 topicId.add(models.get(i).son.get(j).topicId);
             }
-            child.add(aa);
-            childNum.add(bb);
+            child.add(titles);
+            childNum.add(answers);
             childId.add(topicId);
         }
             sela = new ErrorAdapter(getContext(),group,groupnum, child, childNum,childId,presenter);

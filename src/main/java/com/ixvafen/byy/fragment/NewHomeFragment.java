@@ -182,8 +182,8 @@ public class NewHomeFragment extends ToolBarFragment<NewHomePresenter> implement
             // Eight categories fit on one page, so 0 to 8 items give one page, 9 to 16 give two
             // and 17 or more give three. For example, 20 items split 8, 8 and 4.
             if (data.assort.size() < 9) {
-                XueKeFragment homeFragment = XueKeFragment.newInstance(data.assort);
-                myViewPagerAdapter.addFragment(homeFragment);
+                XueKeFragment xueKeFragment = XueKeFragment.newInstance(data.assort);
+                myViewPagerAdapter.addFragment(xueKeFragment);
             } else if (data.assort.size() < 17) {
                 ArrayList<TypeaBean> one = new ArrayList<TypeaBean>();
                 ArrayList<TypeaBean> two = new ArrayList<TypeaBean>();
@@ -194,11 +194,11 @@ public class NewHomeFragment extends ToolBarFragment<NewHomePresenter> implement
                         two.add(data.assort.get(q));
                     }
                 }
-                XueKeFragment homeFragment = XueKeFragment.newInstance(one);
-                myViewPagerAdapter.addFragment(homeFragment);
+                XueKeFragment xueKeFragment = XueKeFragment.newInstance(one);
+                myViewPagerAdapter.addFragment(xueKeFragment);
 
-                XueKeFragment homeFragment1 = XueKeFragment.newInstance(two);
-                myViewPagerAdapter.addFragment(homeFragment1);
+                XueKeFragment xueKeFragment1 = XueKeFragment.newInstance(two);
+                myViewPagerAdapter.addFragment(xueKeFragment1);
             } else {
                 ArrayList<TypeaBean> one = new ArrayList<TypeaBean>();
                 ArrayList<TypeaBean> two = new ArrayList<TypeaBean>();
@@ -214,12 +214,12 @@ public class NewHomeFragment extends ToolBarFragment<NewHomePresenter> implement
                         three.add(data.assort.get(q));
                     }
                 }
-                XueKeFragment homeFragment = XueKeFragment.newInstance(one);
-                myViewPagerAdapter.addFragment(homeFragment);
-                XueKeFragment homeFragment1 = XueKeFragment.newInstance(two);
-                myViewPagerAdapter.addFragment(homeFragment1);
-                XueKeFragment homeFragment2 = XueKeFragment.newInstance(three);
-                myViewPagerAdapter.addFragment(homeFragment2);
+                XueKeFragment xueKeFragment = XueKeFragment.newInstance(one);
+                myViewPagerAdapter.addFragment(xueKeFragment);
+                XueKeFragment xueKeFragment1 = XueKeFragment.newInstance(two);
+                myViewPagerAdapter.addFragment(xueKeFragment1);
+                XueKeFragment xueKeFragment2 = XueKeFragment.newInstance(three);
+                myViewPagerAdapter.addFragment(xueKeFragment2);
             }
         }
         // Views left from an earlier adapter are cleared before the new pages are attached.

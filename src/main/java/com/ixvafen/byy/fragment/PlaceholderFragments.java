@@ -411,27 +411,27 @@ public class PlaceholderFragments extends BaseFragment<PlaceholderPresenter> imp
 
     /**
      * Wraps the single result map in a JSON array, encrypts the whole request with AESCrypt, and
-     * sends it as the one field "args". If encryption throws, s stays null and that null goes to
-     * replaceBlank.
+     * sends it as the one field "args". If encryption throws, encrypted stays null and that null
+     * goes to replaceBlank.
      */
-    public void back(View view, Map topicId) {
+    public void back(View view, Map result) {
         Map<String, Object> map = new HashMap<>();
         map.put("memberId", BaseApp.getModel().getId());
-        map.put("json", "[" +StringUtil.toJson(topicId)+ "]");
+        map.put("json", "[" +StringUtil.toJson(result)+ "]");
         // type 4 and types 0 are sent as fixed values for this request.
         map.put("type", 4);
         map.put("types",0);
         String json = StringUtil.toJson(map);
-        String s = null;
+        String encrypted = null;
         try {
-            s = AESCrypt.getInstance().encrypt(json);
+            encrypted = AESCrypt.getInstance().encrypt(json);
         } catch (Exception e) {
             e.printStackTrace();
         }
-        String s1 = StringUtil.replaceBlank(s);
-        Log.e("TAG", s1);
+        String args = StringUtil.replaceBlank(encrypted);
+        Log.e("TAG", args);
         HashMap<String, Object> argsMap = new HashMap<>();
-        argsMap.put("args", s1);
+        argsMap.put("args", args);
         // The response is ignored; success and dialog completion do nothing.
         HttpUtils.back(new SubscriberRes<BaoGaoBean>(view) {
             @Override

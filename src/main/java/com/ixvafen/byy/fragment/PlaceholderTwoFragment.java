@@ -337,31 +337,31 @@ public class PlaceholderTwoFragment extends BaseFragment<PlaceholderPresenter> i
                     // the leading comma. The answer counts as right only if this exactly matches
                     // data.anoption, e.g. "A,B", so order and separator must match the server
                     // string.
-                    StringBuilder a = new StringBuilder();
+                    StringBuilder selected = new StringBuilder();
 
                     daan = new ArrayList<>();
                     for (int i = 0; i < xuanXiangAdapter.mData.size(); i++) {
                         if (xuanXiangAdapter.mData.get(i).isSelect) {
-                            a.append("," + xuanXiangAdapter.mData.get(i).option);
+                            selected.append("," + xuanXiangAdapter.mData.get(i).option);
                             daan.add(1);
                         } else {
                             daan.add(0);
                         }
                     }
-                    int is = 0;
+                    int selectedCount = 0;
                     for (int i = 0; i < daan.size(); i++) {
                         if (daan.get(i) == 1) {
-                            is++;
+                            selectedCount++;
                         }
                     }
 
                     // This return keeps substring(1) from running on an empty builder.
-                    if (is == 0) {
+                    if (selectedCount == 0) {
                         ToolsUtils.toast(getContext(), "至少选择一个选项");
                         return;
                     }
                     boolean isRight = false;
-                    if (a.substring(1).equals(data.anoption)) {
+                    if (selected.substring(1).equals(data.anoption)) {
                         isRight = true;
                     } else {
                         isRight = false;
@@ -370,7 +370,7 @@ public class PlaceholderTwoFragment extends BaseFragment<PlaceholderPresenter> i
                     // A multiple choice question with one selection only shows a toast and keeps
                     // isOver false; nothing is uploaded.
                     if (type == 1) {
-                        if (is < 2) {
+                        if (selectedCount < 2) {
                             ToolsUtils.toast(getContext(), "本题为多选题，至少选择两个选项");
                             return;
                         } else {
@@ -383,7 +383,7 @@ public class PlaceholderTwoFragment extends BaseFragment<PlaceholderPresenter> i
                                 view_line2.setVisibility(View.VISIBLE);
                                 isResult = true;
                                 tv_false.setTextColor(getResources().getColor(R.color.theme_color));
-                                TextUtil.setText(tv_false, a.toString().substring(1));
+                                TextUtil.setText(tv_false, selected.toString().substring(1));
                             } else {
                                 ll_jiexi.setVisibility(View.VISIBLE);
                                 ll_all.setVisibility(View.VISIBLE);
@@ -391,11 +391,11 @@ public class PlaceholderTwoFragment extends BaseFragment<PlaceholderPresenter> i
                                 view_line2.setVisibility(View.VISIBLE);
                                 isResult = false;
                                 tv_false.setTextColor(getResources().getColor(R.color.theme_red));
-                                TextUtil.setText(tv_false, a.toString().substring(1));
+                                TextUtil.setText(tv_false, selected.toString().substring(1));
 
                             }
 
-                            data.myanswer = a.toString().substring(1);
+                            data.myanswer = selected.toString().substring(1);
 
                             Map<String, Object> map = new HashMap<>();
                             map.put("topicId", data.topicId);
@@ -429,7 +429,7 @@ public class PlaceholderTwoFragment extends BaseFragment<PlaceholderPresenter> i
                             view_line2.setVisibility(View.VISIBLE);
                             isResult = true;
                             tv_false.setTextColor(getResources().getColor(R.color.theme_color));
-                            TextUtil.setText(tv_false, a.toString().substring(1));
+                            TextUtil.setText(tv_false, selected.toString().substring(1));
                         } else {
                             ll_jiexi.setVisibility(View.VISIBLE);
                             ll_all.setVisibility(View.VISIBLE);
@@ -437,10 +437,10 @@ public class PlaceholderTwoFragment extends BaseFragment<PlaceholderPresenter> i
                             view_line2.setVisibility(View.VISIBLE);
                             isResult = false;
                             tv_false.setTextColor(getResources().getColor(R.color.theme_red));
-                            TextUtil.setText(tv_false, a.toString().substring(1));
+                            TextUtil.setText(tv_false, selected.toString().substring(1));
                         }
 
-                        data.myanswer = a.toString().substring(1);
+                        data.myanswer = selected.toString().substring(1);
 
                         Map<String, Object> map = new HashMap<>();
                         map.put("topicId", data.topicId);
@@ -486,25 +486,25 @@ public class PlaceholderTwoFragment extends BaseFragment<PlaceholderPresenter> i
     /**
      * 上传答题结果
      */
-    public void back(View view, Map topic) {
+    public void back(View view, Map result) {
         Map<String, Object> map = new HashMap<>();
         map.put("memberId", BaseApp.getModel().getId());
-        map.put("json", "[" + StringUtil.toJson(topic) + "]");
+        map.put("json", "[" + StringUtil.toJson(result) + "]");
         map.put("type", 4);
         map.put("types", 0);
         String json = StringUtil.toJson(map);
-        // This local name shadows the field data.
-        String data = null;
+        // The encrypted request, sent under the key "args".
+        String args = null;
         try {
-            data = AESCrypt.getInstance().encrypt(json);
+            args = AESCrypt.getInstance().encrypt(json);
         } catch (Exception e) {
             e.printStackTrace();
         }
         // Whitespace is stripped from the cipher text before it is sent.
-        data = StringUtil.replaceBlank(data);
-        Log.e("TAG", data);
+        args = StringUtil.replaceBlank(args);
+        Log.e("TAG", args);
         HashMap<String, Object> mapRes = new HashMap<>();
-        mapRes.put("args", data);
+        mapRes.put("args", args);
         HttpUtils.back(new SubscriberRes<BaoGaoBean>(view) {
 
 

@@ -28,11 +28,11 @@ public class TimeErrorFragment extends SwipeRefreshFragment<TimeErrorPresenter, 
      * types is stored in the arguments, so it survives the fragment being recreated.
      */
     public static TimeErrorFragment newInstance(int types) {
-        TimeErrorFragment chapterFragment = new TimeErrorFragment();
+        TimeErrorFragment fragment = new TimeErrorFragment();
         Bundle bundle = new Bundle();
         bundle.putInt("types", types);
-        chapterFragment.setArguments(bundle);
-        return chapterFragment;
+        fragment.setArguments(bundle);
+        return fragment;
     }
 
     @Override

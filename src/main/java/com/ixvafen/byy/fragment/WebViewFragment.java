@@ -30,12 +30,12 @@ public class WebViewFragment extends ToolBarFragment {
      * the query parameter.
      */
     public static WebViewFragment newInstance(String id, int type) {
-        WebViewFragment bannerWebViewFragment = new WebViewFragment();
+        WebViewFragment fragment = new WebViewFragment();
         Bundle bundle = new Bundle();
         bundle.putString("id", id);
         bundle.putInt("type", type);
-        bannerWebViewFragment.setArguments(bundle);
-        return bannerWebViewFragment;
+        fragment.setArguments(bundle);
+        return fragment;
     }
 
     @Override

@@ -21,13 +21,13 @@ import java.util.List;
  */
 public class XueKeFragment extends RecycleViewFragment<XueKePresenter, XueKeAdapter, TypeaBean> {
     public static XueKeFragment newInstance(ArrayList<TypeaBean> arrayList) {
-        XueKeFragment chapterFragment = new XueKeFragment();
+        XueKeFragment fragment = new XueKeFragment();
         Bundle bundle = new Bundle();
         // The list is stored as Serializable, so TypeaBean must be Serializable or saving the
         // arguments fails.
         bundle.putSerializable("MyList", arrayList);
-        chapterFragment.setArguments(bundle);
-        return chapterFragment;
+        fragment.setArguments(bundle);
+        return fragment;
     }
 
     @Override

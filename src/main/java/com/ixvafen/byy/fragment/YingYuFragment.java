@@ -20,18 +20,18 @@ import com.ixvafen.byy.utils.TextUtil;
  */
 public class YingYuFragment extends BaseFragment<PlaceholderPresenter> {
     /**
-     * type and type2 are stored as strings so they can be set on the TextViews directly. For
+     * index and all are stored as strings so they can be set on the TextViews directly. For
      * example, 3 and 10 display as "3" and "/10".
      */
-    public static YingYuFragment newInstance(int type, int type2, YingYuBean model, int typeCode) {
-        YingYuFragment YingFragment = new YingYuFragment();
+    public static YingYuFragment newInstance(int index, int all, YingYuBean model, int typeCode) {
+        YingYuFragment fragment = new YingYuFragment();
         Bundle bundle = new Bundle();
-        bundle.putString("index", type + "");
-        bundle.putString("all", type2 + "");
+        bundle.putString("index", index + "");
+        bundle.putString("all", all + "");
         bundle.putSerializable("yingYuBean", model);
         bundle.putInt("type", typeCode);
-        YingFragment.setArguments(bundle);
-        return YingFragment;
+        fragment.setArguments(bundle);
+        return fragment;
     }
 
     @Bind(R.id.tv_index)

@@ -107,11 +107,11 @@ public class ZuoWenFragment extends BaseFragment<ZuoWenPresenter> implements Sta
             case R.id.tv_submit:
                 // An empty answer never reaches the presenter; only non-empty text is submitted
                 // together with this article's id.
-                String s = et_content.getText().toString();
-                if (StringUtil.isEmpty(s)) {
+                String content = et_content.getText().toString();
+                if (StringUtil.isEmpty(content)) {
                     ToolsUtils.toast(getContext(), "请输入作文内容");
                 } else {
-                    presenter.add_article(rootView, everyBean.articleId,s);
+                    presenter.add_article(rootView, everyBean.articleId,content);
                 }
                 break;
         }

@@ -18,12 +18,12 @@ import java.util.HashMap;
  */
 public class ChangePresenter extends BasePresenter<StateView> {
 
-    public void changePassword(View view, String old, String news, String newss) {
-        if (StringUtil.isEmpty(old)) {
+    public void changePassword(View view, String oldPassword, String newPassword, String confirmPassword) {
+        if (StringUtil.isEmpty(oldPassword)) {
             this.view.snb("请输入原密码");
             return;
         }
-        if (StringUtil.isEmpty(news)) {
+        if (StringUtil.isEmpty(newPassword)) {
             this.view.snb("请输入新密吗");
             return;
 
@@ -31,20 +31,20 @@ public class ChangePresenter extends BasePresenter<StateView> {
 
         // Checks run in this order: old password present, new password present, new differs from
         // old, confirmation matches. The first failure shows its message and stops.
-        if (news.equals(old)) {
+        if (newPassword.equals(oldPassword)) {
             this.view.snb("新旧密码不能相同");
             return;
 
         }
 
-        if (!news.equals(newss)) {
+        if (!newPassword.equals(confirmPassword)) {
             this.view.snb("两次密码不一致！=");
             return;
 
         }
         HashMap<String, Object> map = new HashMap<>();
-        map.put("new", news);
-        map.put("old", old);
+        map.put("new", newPassword);
+        map.put("old", oldPassword);
         map.put("memberId", BaseApp.getModel().getId());
 
         final String json = StringUtil.toJson(map);
@@ -62,7 +62,7 @@ public class ChangePresenter extends BasePresenter<StateView> {
             public void onSuccess(ArrayList<String> model) {
                 // The locally stored password is updated only after the server reports success, so
                 // a failed request leaves it unchanged.
-                BaseApp.getModel().setPassword(newss);
+                BaseApp.getModel().setPassword(confirmPassword);
                 ChangePresenter.this.view.success();
             }
 

@@ -78,17 +78,17 @@ public class HomePresenter extends BasePresenter<EntityView<HomeBean>> {
 
             @Override
             public void onRightBtnClick(Dialog dialog) {
-                String tv_edit = ((MyDialog) dialog).getText(R.id.tv_edit);
-                if (type == 0 && StringUtil.isEmpty(tv_edit)) {
+                String signature = ((MyDialog) dialog).getText(R.id.tv_edit);
+                if (type == 0 && StringUtil.isEmpty(signature)) {
                     ToolsUtils.toast(view.getContext(), "签名不能为空");
-                } else if (type == 0 && tv_edit.length() > 10) {
+                } else if (type == 0 && signature.length() > 10) {
                     ToolsUtils.toast(view.getContext(), "请限制在10个字以内");
                 } else {
                     dialog.dismiss();
-                    tv_sign.setText(tv_edit);
+                    tv_sign.setText(signature);
                     // The signature is always saved with alter type 9, so it goes to the server as
                     // "nickName".
-                    alter(tv_sign, 9, tv_edit);
+                    alter(tv_sign, 9, signature);
                 }
             }
         });

@@ -39,7 +39,7 @@ public class KeMuErrorPresenter extends BasePresenter<EntityView<ArrayList<TypeB
         params.put("args", encrypt);
         Log.e("TAG", encrypt);
 
-        SubscriberRes<ArrayList<TypeBBean>> typeBBeans = new SubscriberRes<ArrayList<TypeBBean>>(rootView) {
+        SubscriberRes<ArrayList<TypeBBean>> subscriber = new SubscriberRes<ArrayList<TypeBBean>>(rootView) {
 
             @Override
             public void onSuccess(ArrayList<TypeBBean> typeBBeans) {
@@ -53,7 +53,7 @@ public class KeMuErrorPresenter extends BasePresenter<EntityView<ArrayList<TypeB
 
             }
         };
-        HttpUtils.error(typeBBeans, params);
+        HttpUtils.error(subscriber, params);
     }
 
     /**

@@ -28,18 +28,18 @@ public class LianXiPresenter extends BasePresenter<EntityView<BaoGaoBean>> {
      * gives "simulationId"; any other value sends no id at all.
      */
     public void back(final View view, final int leixing,
-                     ArrayList<Map> errobj,
-                     int obj,
+                     ArrayList<Map> answers,
+                     int type,
                      int types,
                      String id,
                      String time
     ) {
         Map map = new HashMap<>();
         map.put("memberId", BaseApp.getModel().getId());
-        // errobj is serialised to JSON and then nested as a string inside the outer JSON before
+        // answers is serialised to JSON and then nested as a string inside the outer JSON before
         // encryption.
-        map.put("json", JsonUtils.getJson(errobj));
-        map.put("type", obj);
+        map.put("json", JsonUtils.getJson(answers));
+        map.put("type", type);
         map.put("time", time);
         // leixing 决定 id 对应的参数名
         if (leixing == 1) {

@@ -10,7 +10,8 @@ import com.ixvafen.byy.view.ArrayView;
  */
 public abstract class ListPresenter<V extends ArrayView> extends BasePresenter<V> {
     /**
-     * Subclasses name these parameters page and num, and the ones shown ignore both.
+     * page is the page to load and count the page size. Subclasses name these parameters in
+     * various ways (for example p and num), and some ignore both.
      */
-    public abstract void getList(View view, int leixing, int obj);
+    public abstract void getList(View view, int page, int count);
 }

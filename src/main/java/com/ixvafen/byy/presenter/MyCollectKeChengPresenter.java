@@ -25,7 +25,7 @@ public class MyCollectKeChengPresenter extends ListPresenter<ArrayView<VideoBean
     }
 
     @Override
-    public void getList(final View context, int page, int num) {
+    public void getList(final View view, int page, int num) {
         HashMap map = new HashMap<>();
         map.put("memberId", BaseApp.getModel().getId());
         String json = StringUtil.toJson(map);
@@ -39,7 +39,7 @@ public class MyCollectKeChengPresenter extends ListPresenter<ArrayView<VideoBean
         Log.e("TAG", args);
         HashMap<String, Object> stringObjectMap = new HashMap<>();
         stringObjectMap.put("args", args);
-        HttpUtils.mycollect_team(new SubscriberRes<ArrayList<VideoBean>>(context) {
+        HttpUtils.mycollect_team(new SubscriberRes<ArrayList<VideoBean>>(view) {
             @Override
             public void onSuccess(ArrayList<VideoBean> models) {
 

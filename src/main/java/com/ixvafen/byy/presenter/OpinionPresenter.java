@@ -72,7 +72,7 @@ public class OpinionPresenter extends BasePresenter<StateView> {
         this.view.showDialog();
         HttpUtils.opintion(new SubscriberRes<ArrayList<String>>(view) {
             @Override
-            public void onSuccess(ArrayList<String> peapleInfos) {
+            public void onSuccess(ArrayList<String> result) {
                 ToolsUtils.toast(OpinionPresenter.this.view.getContext(),"\u63d0\u4ea4\u6210\u529f");
                 OpinionPresenter.this.view.dismissDialog();
                 OpinionPresenter.this.view.finishActivity();

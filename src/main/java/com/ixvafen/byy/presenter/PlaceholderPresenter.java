@@ -47,7 +47,7 @@ public class PlaceholderPresenter extends BasePresenter<StateView> {
         stringObjectHashMap.put("args",body);
         HttpUtils.collect(new SubscriberRes<ArrayList<String>>(view){
             @Override
-            public void onSuccess(ArrayList<String> peapleInfos) {
+            public void onSuccess(ArrayList<String> result) {
                 if (type==1){
                     ToolsUtils.toast(PlaceholderPresenter.this.view.getContext(),"\u5df2\u6536\u85cf");
                 }else {

@@ -45,9 +45,9 @@ public class RechargePresenter extends BasePresenter<EntityView<RechargeBean>> {
 
         HttpUtils.pays(new SubscriberRes<RechargeBean>(view) {
             @Override
-            public void onSuccess(RechargeBean peapleInfos) {
+            public void onSuccess(RechargeBean recharge) {
 
-                RechargePresenter.this.view.model(peapleInfos);
+                RechargePresenter.this.view.model(recharge);
 
             }
 
@@ -84,8 +84,8 @@ public class RechargePresenter extends BasePresenter<EntityView<RechargeBean>> {
         stringObjectHashMap.put("args",body);
         HttpUtils.pay(new SubscriberRes<RechargeBean>(view){
             @Override
-            public void onSuccess(RechargeBean peapleInfos) {
-                RechargePresenter.this.view.model(peapleInfos);
+            public void onSuccess(RechargeBean recharge) {
+                RechargePresenter.this.view.model(recharge);
             }
 
             @Override

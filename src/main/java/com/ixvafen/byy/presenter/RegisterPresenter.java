@@ -54,7 +54,7 @@ public class RegisterPresenter extends BasePresenter<StateView> {
             // presenters.
             HttpUtils.Register(new SubscriberRes<UserBean>(view) {
                 @Override
-                public void onSuccess(UserBean peapleInfos) {
+                public void onSuccess(UserBean user) {
 
                     ToolsUtils.toast(RegisterPresenter.this.view.getContext(),"\u6ce8\u518c\u6210\u529f");
                    RegisterPresenter.this.view.finishActivity();

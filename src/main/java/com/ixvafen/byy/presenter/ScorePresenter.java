@@ -40,8 +40,8 @@ public class ScorePresenter extends BasePresenter<EntityView<ScoreBean>> {
 
         HttpUtils.marks(new SubscriberRes<ScoreBean>(view){
             @Override
-            public void onSuccess(ScoreBean peapleInfos) {
-                ScorePresenter.this.view.model(peapleInfos);
+            public void onSuccess(ScoreBean score) {
+                ScorePresenter.this.view.model(score);
             }
 
             @Override

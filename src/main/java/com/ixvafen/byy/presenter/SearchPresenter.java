@@ -43,9 +43,9 @@ public class SearchPresenter extends BasePresenter<EntityView<SearchBean>> {
 
         HttpUtils.hotsearch(new SubscriberRes<SearchBean>(view) {
             @Override
-            public void onSuccess(SearchBean peapleInfos) {
+            public void onSuccess(SearchBean search) {
 
-                SearchPresenter.this.view.model(peapleInfos);
+                SearchPresenter.this.view.model(search);
 
             }
 
@@ -80,7 +80,7 @@ public class SearchPresenter extends BasePresenter<EntityView<SearchBean>> {
 
         HttpUtils.del_search(new SubscriberRes<ArrayList<String>>(view){
             @Override
-            public void onSuccess(ArrayList<String> peapleInfos) {
+            public void onSuccess(ArrayList<String> result) {
 
                 hotsearch(view);
             }

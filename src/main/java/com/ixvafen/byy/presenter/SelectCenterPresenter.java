@@ -41,11 +41,11 @@ public class SelectCenterPresenter extends ListPresenter<ArrayView<TypeaBean>> {
         Log.e("TAG", body);
         HttpUtils.shoplist_before(new SubscriberRes<ArrayList<TypeaBean>>(view) {
             @Override
-            public void onSuccess(ArrayList<TypeaBean> peapleInfos) {
+            public void onSuccess(ArrayList<TypeaBean> items) {
 
                 // The whole response is passed to addNews with 1 as the second argument, without a
                 // null check.
-                SelectCenterPresenter.this.view.addNews(peapleInfos,1);
+                SelectCenterPresenter.this.view.addNews(items,1);
 
             }
 

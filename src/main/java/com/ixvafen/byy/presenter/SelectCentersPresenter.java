@@ -47,11 +47,11 @@ public class SelectCentersPresenter extends ListPresenter<ArrayView<SelectCenter
         stringObjectHashMap.put("args",body);
         HttpUtils.shoplists(new SubscriberRes<ArrayList<SelectCenterBean>>(view) {
             @Override
-            public void onSuccess(ArrayList<SelectCenterBean> peapleInfos) {
+            public void onSuccess(ArrayList<SelectCenterBean> items) {
 
                 // A null response adds nothing and leaves the current list as it is.
-                if (peapleInfos!=null){
-                    SelectCentersPresenter.this.view.addNews(peapleInfos,1);
+                if (items!=null){
+                    SelectCentersPresenter.this.view.addNews(items,1);
                 }
 
 

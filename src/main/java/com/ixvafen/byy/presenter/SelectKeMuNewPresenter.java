@@ -71,16 +71,16 @@ public class SelectKeMuNewPresenter extends ListPresenter<ArrayView<TypeBean>> {
 
         HttpUtils.subjectlist(new SubscriberRes<ArrayList<TypeBean>>(view) {
             @Override
-            public void onSuccess(ArrayList<TypeBean> peapleInfos) {
+            public void onSuccess(ArrayList<TypeBean> items) {
 
-                if (peapleInfos!=null){
+                if (items!=null){
                     // Items are passed with 0 as the second argument to addNews, unlike the other
                     // list presenters, which pass 1.
-                    SelectKeMuNewPresenter.this.view.addNews(peapleInfos,0);
+                    SelectKeMuNewPresenter.this.view.addNews(items,0);
                 }
 
                 // A null or empty response shows the empty image; any items hide it.
-                if (peapleInfos==null||peapleInfos.size()==0){
+                if (items==null||items.size()==0){
                     iv_kong.setVisibility(View.VISIBLE);
                 }else {
                     iv_kong.setVisibility(View.GONE);

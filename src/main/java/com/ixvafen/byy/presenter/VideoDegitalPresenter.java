@@ -18,16 +18,16 @@ import java.util.HashMap;
 
 public class VideoDegitalPresenter extends BasePresenter<EntityView<VideoDegitalBean>> {
     /**
-     * Loads one video's details; flag and type are sent only when non-zero, and down goes straight
-     * to the request call.
+     * Loads one video's details; classId and type are sent only when non-zero, and down goes
+     * straight to the request call.
      */
-    public void detail_video(View view, int videoId,int flag,int type,int down){
+    public void detail_video(View view, int videoId,int classId,int type,int down){
         HashMap<String, Object> map = new HashMap<>();
         map.put("memberId", BaseApp.getModel().getId());
         map.put("videoId", videoId);
-        // flag is sent under the key classId, and 0 means it is left out.
-        if (flag!=0){
-            map.put("classId", flag);
+        // classId is sent under the key classId, and 0 means it is left out.
+        if (classId!=0){
+            map.put("classId", classId);
         }
         if (type!=0){
             map.put("type", type);
@@ -66,13 +66,13 @@ public class VideoDegitalPresenter extends BasePresenter<EntityView<VideoDegital
     /**
      * Reports a click for a video; both callbacks are empty, so the result is ignored.
      */
-    public void add_dianji(View view ,int type,int videoId,int flag){
+    public void add_dianji(View view ,int type,int videoId,int teamId){
         HashMap<String, Object> map = new HashMap<>();
         map.put("memberId", BaseApp.getModel().getId());
         map.put("type", type);
         map.put("videoId", videoId);
-        // flag is sent here under the key teamId, unlike detail_video which sends it as classId.
-        map.put("teamId", flag);
+        // teamId is sent here under the key teamId, unlike detail_video which sends classId.
+        map.put("teamId", teamId);
         String json = StringUtil.toJson(map);
         String v = null;
         try {
