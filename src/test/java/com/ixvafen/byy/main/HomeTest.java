@@ -154,8 +154,9 @@ public class HomeTest extends MainTestBase {
 
     @Test
     public void theKeyboardsSearchKeySearches() {
-        signIn(newMember("pw123456", 3));
-        SearchActivity search = start(SearchActivity.class, new Intent());
+        MainActivity main = main(newMember("pw123456", 3));
+        tab(main, HOME, NewHomeFragment.class).getView().findViewById(R.id.iv_search).performClick();
+        SearchActivity search = start(SearchActivity.class, nextScreen(main));
         EditText box = (EditText) search.findViewById(R.id.et_search);
         box.setText("综合");
         shadowOf(search).setCurrentFocus(box); // the user tapped into the box
