@@ -140,7 +140,7 @@ public class ChooseApi {
                 List<JsonObject> sims = store.filter("simulation", "typesId", Json.integer(k, "typesId", 0));
                 int num = 0, timed = 0;
                 for (JsonObject s : sims) {
-                    num = Math.max(num, Json.ints(s, "topicIds").size());
+                    num = Math.max(num, PracticeApi.questionCount(store, s));
                     timed = Math.max(timed, Json.integer(s, "timed", 0));
                 }
                 JsonObject row = Json.pick(k, "typesId", "assortId", "name");

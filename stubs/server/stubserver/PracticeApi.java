@@ -68,7 +68,7 @@ public class PracticeApi {
             Member m = r.member();
             return api.content(api.shuffled(api.questions(m, store.filter("topic", "assortId", m.integer("assortId", 0))), r.requireInt("num")));
         });
-        // {papersId} / {paperesId} / {simulationId}: the paper's questions.
+        // {papersId} / {paperesId} / {simulationId}: the paper's questions, then its reading passages.
         server.route("api.php/Test/testexam", r -> api.paper(r, 0));
         server.route("api.php/Test/testmachine", r -> api.paper(r, 1));
         server.route("api.php/Test/testsimulation", r -> api.paper(r, 2));
@@ -171,7 +171,7 @@ public class PracticeApi {
             }
             if (p[0].equals("simulation")) {
                 JsonObject s = store.require("simulation", "simulationId", Json.toInt(p[1], 0), "模考不存在");
-                return Reply.page(Json.str(s, "name"), "<p>共" + Json.ints(s, "topicIds").size() + "题，限时" + Json.str(s, "timed") + "分钟</p>");
+                return Reply.page(Json.str(s, "name"), "<p>共" + questionCount(store, s) + "题，限时" + Json.str(s, "timed") + "分钟</p>");
             }
             return Reply.page("答题报告", "<p>答对" + Reply.esc(r.str("rights", "0")) + "/" + Reply.esc(r.str("end", "0")) + "题</p>");
         });
@@ -265,7 +265,15 @@ public class PracticeApi {
         }
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject t : store.byIds("topic", "topicId", Json.ints(p, "topicIds"))) out.add(question(m, t));
+        out.addAll(readings(m, store.byIds("readtitle", "readtitleId", Json.ints(p, "readtitleIds"))));
         return content(out);
+    }
+
+    /** A paper's questions: its topicIds and the questions of its reading passages (readtitleIds). */
+    static int questionCount(Store store, JsonObject paper) {
+        int count = Json.ints(paper, "topicIds").size();
+        for (JsonObject rt : store.byIds("readtitle", "readtitleId", Json.ints(paper, "readtitleIds"))) count += Json.ints(rt, "topicIds").size();
+        return count;
     }
 
     private List<JsonObject> shuffled(List<JsonObject> list, int num) {
@@ -328,7 +336,7 @@ public class PracticeApi {
             JsonObject chapter = store.find("chapter", "classId", Json.integer(t, "classId", 0));
             if (name == null && chapter != null) name = Json.str(chapter, "name");
         }
-        int count = paper != null ? Json.ints(paper, "topicIds").size() : answers.size();
+        int count = paper != null ? questionCount(store, paper) : answers.size();
         JsonObject report = Json.obj("name", name == null ? "练习" : name, "title", name == null ? "练习" : name,
                 "type", r.integer("type", 0), "types", r.integer("types", 0), "count", count, "zong", count, "rights", rights,
                 "allmark", 100, "mark", count == 0 ? 0 : Math.round(100.0 * rights / count),

@@ -281,10 +281,9 @@ public class LianXiActivity extends ToolBarActivity<LianXiPresenter> implements 
                 isCollect = !isCollect;
                 // The collect flag is also written back into arrayBean, so paging away and back
                 // shows the right icon. The request id for this is 1 to add and 2 to remove.
-                topicId = dtklist.get(index).topicId;
+                topicId = dtklist.get(cellOf(index)).topicId;
                 if (isCollect) {
-                    // arrayBean.content is indexed by page while topicId comes from dtklist. The
-                    // two line up only in the modes where each page adds exactly one card entry.
+                    // arrayBean.content is indexed by page; cellOf gives the page's first card entry.
                     if (arrayBean != null) {
                         arrayBean.content.get(index).collectd = 1;
                     }
@@ -306,7 +305,7 @@ public class LianXiActivity extends ToolBarActivity<LianXiPresenter> implements 
                 // The share request sends the current topicId as JSON encrypted with AESCrypt. If
                 // encryption throws, null is passed on as args.
                 Map map = new HashMap<>();
-                map.put("topicId", dtklist.get(index).topicId);
+                map.put("topicId", dtklist.get(cellOf(index)).topicId);
                 String context = StringUtil.toJson(map);
                 try {
                     context = AESCrypt.getInstance().encrypt(context);
@@ -332,7 +331,7 @@ public class LianXiActivity extends ToolBarActivity<LianXiPresenter> implements 
                 break;
             case R.id.iv_jiucuo:
                 getContext().startActivity(new Intent(getContext(), FeedBackActivity.class)
-                        .putExtra("topicId", dtklist.get(index).topicId));
+                        .putExtra("topicId", dtklist.get(cellOf(index)).topicId));
                 break;
             case R.id.iv_pause:
                 if (isover == 0) {
@@ -1250,12 +1249,35 @@ public class LianXiActivity extends ToolBarActivity<LianXiPresenter> implements 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // The answer card returns resultCode 3 with the page index to jump to. Any other result is
+        // The answer card returns resultCode 3 with the card entry to jump to. Any other result is
         // ignored.
         if (requestCode == 10001 && resultCode == 3) {
             int index = data.getIntExtra("index", 0);
-            container.setCurrentItem(index);
+            container.setCurrentItem(pageOf(index));
         }
+    }
+
+    /**
+     * The card entry of a page's first question. A reading item (topictype 2) is one page with an
+     * entry for each of its sub-topics.
+     */
+    private int cellOf(int page) {
+        int cell = page;
+        for (int i = 0; arrayBean != null && i < page; i++) {
+            if (arrayBean.content.get(i).topictype == 2) {
+                cell += arrayBean.content.get(i).topic.size() - 1;
+            }
+        }
+        return cell;
+    }
+
+    /** The page that holds a card entry. */
+    private int pageOf(int cell) {
+        int page = 0;
+        while (page + 1 < container.getAdapter().getCount() && cellOf(page + 1) <= cell) {
+            page++;
+        }
+        return page;
     }
 
     private void showPopwindowSetting() {

@@ -120,8 +120,7 @@ public class LianXiActivitys extends ToolBarActivity<LianXiPresenter> implements
      */
     public ArrayList<DaTiKaBean> dtklist = new ArrayList<>();//答题卡数据传参
     /**
-     * Current pager position. It is also used as an index into dtklist and arrayBean.content,
-     * which only line up when each page holds exactly one cell.
+     * Current pager position, an index into arrayBean.content. cellOf gives its first dtklist cell.
      */
     public int index = 0;
     public String topicId = "";
@@ -376,15 +375,15 @@ public class LianXiActivitys extends ToolBarActivity<LianXiPresenter> implements
     protected void button(View view) {
         switch (view.getId()) {
             case R.id.iv_jiucuo:  //纠错
-                // Uses index as a dtklist position. On reading pages, several cells share one
-                // page, so this picks the cell whose position equals the page number.
-                getContext().startActivity(new Intent(getContext(), FeedBackActivity.class).putExtra("topicId", dtklist.get(index).topicId));
+                // Reports the first question of the page; a reading page holds several cells.
+                getContext().startActivity(new Intent(getContext(), FeedBackActivity.class).putExtra("topicId", dtklist.get(cellOf(index)).topicId));
                 break;
             case R.id.iv_collect:  //收藏 和取消收藏
                 // The icon and the cached collectd value change at once, before the server
                 // replies, so they stay flipped even if the request fails.
                 isCollect = !isCollect;
-                topicId = dtklist.get(index).topicId;
+                // A reading passage (type 9) is collected by its readtitleId.
+                topicId = type == 9 ? arrayBean.content.get(index).readtitleId : dtklist.get(cellOf(index)).topicId;
                 if (isCollect) {
                     if (arrayBean != null) {
                         arrayBean.content.get(index).collectd = 1;
@@ -432,7 +431,7 @@ public class LianXiActivitys extends ToolBarActivity<LianXiPresenter> implements
                 showPopwindowPause();
                 break;
             case R.id.iv_share:
-                String ids = dtklist.get(index).topicId;
+                String ids = dtklist.get(cellOf(index)).topicId;
                 Map map = new HashMap();
                 map.put("topicId", ids);
                 String jsons = StringUtil.toJson(map);
@@ -1971,10 +1970,32 @@ public class LianXiActivitys extends ToolBarActivity<LianXiPresenter> implements
         if (requestCode == 10001 && resultCode == 3) {
             // The extra defaults to 0, so a result without an index goes back to the first page.
             int index = data.getIntExtra("index", 0);
-            // The index is applied as a page number. With reading passages, a cell number can be
-            // higher than the page count.
-            container.setCurrentItem(index);
+            // The index is a cell; a reading page holds several cells.
+            container.setCurrentItem(pageOf(index));
         }
+    }
+
+    /**
+     * The answer-card cell of a page's first question. A reading passage (topictype 2) is one page
+     * with a cell for each of its questions.
+     */
+    private int cellOf(int page) {
+        int cell = page;
+        for (int i = 0; arrayBean != null && i < page; i++) {
+            if (arrayBean.content.get(i).topictype == 2) {
+                cell += arrayBean.content.get(i).topic.size() - 1;
+            }
+        }
+        return cell;
+    }
+
+    /** The page that holds an answer-card cell. */
+    private int pageOf(int cell) {
+        int page = 0;
+        while (page + 1 < container.getAdapter().getCount() && cellOf(page + 1) <= cell) {
+            page++;
+        }
+        return page;
     }
 
     //设置窗口的显示

@@ -97,6 +97,28 @@ public class MockExamTest extends PracticeTest {
         assertEquals("1001", ((List<EveryBean>) wrongOnes.getSerializableExtra("data")).get(0).topicId);
     }
 
+    @Test
+    public void aSimulationsLaterReadingPageKeepsItsButtonsAndAnswerCardCellsToItsOwnQuestions() {
+        Member m = member(false);
+        // what MoNiTwoActivity starts for the simulation 414, passages 431 (1001, 1002) and 432 (1007)
+        LianXiActivity exam = start(new Intent(app, LianXiActivity.class).putExtra("title", "综合素质材料分析卷")
+                .putExtra("simulationId", "414").putExtra("type", 4).putExtra("jointype", 1), LianXiActivity.class);
+        waitFor("the passages", () -> exam.container.getAdapter() != null);
+        page(exam.container, 1);
+        tap(exam.findViewById(R.id.iv_jiucuo));
+        assertEquals("1007", nextScreen(exam).getStringExtra("topicId"));
+        tap(exam.findViewById(R.id.iv_collect));
+        waitFor("the question collected", () -> record(m, Member.COLLECTIONS, "topicId", 1007) != null);
+
+        tap(exam.findViewById(R.id.iv_datika));
+        Intent sheetIntent = nextScreen(exam);
+        DaTiKaActivity sheet = start(DaTiKaActivity.class, sheetIntent);
+        clickRow((RecyclerView) sheet.findViewById(R.id.recycle_view), 1); // 1-2: 431's second question
+        shadowOf(exam).receiveResult(sheetIntent, shadowOf(sheet).getResultCode(), shadowOf(sheet).getResultIntent());
+        idle(300);
+        assertEquals(0, exam.container.getCurrentItem());
+    }
+
     /** What ZhenTiActivity starts for the paper, once its questions are in. */
     private LianXiActivity paper() {
         LianXiActivity exam = start(new Intent(app, LianXiActivity.class).putExtra("title", "2023年上半年《综合素质》真题")

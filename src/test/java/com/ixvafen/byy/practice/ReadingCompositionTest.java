@@ -2,11 +2,13 @@ package com.ixvafen.byy.practice;
 
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.ixvafen.byy.R;
+import com.ixvafen.byy.activity.DaTiKaActivity;
 import com.ixvafen.byy.activity.LianXiActivitys;
 import com.ixvafen.byy.fragment.PlaceholderTwoFragment;
 import com.ixvafen.byy.fragment.YueDuFragment;
@@ -18,6 +20,7 @@ import stubserver.Member;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
 
 /** A reading passage (type 9) and a composition (type 10) of 综合素质, as the question-kind list opens them. */
 public class ReadingCompositionTest extends PracticeTest {
@@ -50,6 +53,27 @@ public class ReadingCompositionTest extends PracticeTest {
         tap(essay.getView().findViewById(R.id.tv_submit));
         waitFor("the sample essay", () -> essay.getView().findViewById(R.id.ll_fanwen).getVisibility() == View.VISIBLE);
         assertNotNull(record(m, "essays", "answer", "我的作文"));
+    }
+
+    @Test
+    public void aLaterPassageKeepsItsButtonsAndAnswerCardCellsToItsOwnQuestions() {
+        Member m = member(false);
+        LianXiActivitys reading = start(kind(9), LianXiActivitys.class);
+        ViewPager pager = (ViewPager) reading.findViewById(R.id.container);
+        waitFor("the passages", () -> pager.getAdapter() != null);
+        page(pager, 1); // 432, whose question 1007 follows 431's 1001 and 1002 on the answer card
+        tap(reading.findViewById(R.id.iv_jiucuo));
+        assertEquals("1007", nextScreen(reading).getStringExtra("topicId"));
+        tap(reading.findViewById(R.id.iv_collect));
+        waitFor("the passage collected", () -> record(m, Member.COLLECTIONS, "readtitleId", 432) != null);
+
+        tap(reading.findViewById(R.id.iv_datika));
+        Intent sheetIntent = nextScreen(reading);
+        DaTiKaActivity sheet = start(DaTiKaActivity.class, sheetIntent);
+        clickRow((RecyclerView) sheet.findViewById(R.id.recycle_view), 1); // 1-2: 431's second question
+        shadowOf(reading).receiveResult(sheetIntent, shadowOf(sheet).getResultCode(), shadowOf(sheet).getResultIntent());
+        idle(300);
+        assertEquals(0, pager.getCurrentItem());
     }
 
     /** What XuanZeActivity starts for the question kind of subject 103. */
