@@ -28,12 +28,14 @@ import com.ixvafen.byy.utils.ToolsUtils;
 
 /**
  * Plays the local file in videoBean.locationVideo. ToolsUtils.encrypt runs on that file once
- * before playback. isMi then guards one more encrypt call, made by whichever exit path runs first.
+ * before playback. isMi then guards one more encrypt call, made by whichever exit path runs first;
+ * onResume runs it once more to undo the call that onPause made.
  */
 public class LocationVideoActivity extends AppCompatActivity {
     /**
      * False after the opening encrypt call. It is set true by the first of back key, back icon,
-     * full screen icon, onPause or onDestroy, so later paths skip the call.
+     * full screen icon, onPause or onDestroy, so later paths skip the call, and set false again
+     * by onResume.
      */
     public boolean isMi;
     public VideoBean videoBean;
@@ -180,6 +182,16 @@ public class LocationVideoActivity extends AppCompatActivity {
         });
         startCurVideoView();
 
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // Back after onPause scrambled the file: it is made readable again for the player.
+        if (isMi) {
+            isMi = false;
+            ToolsUtils.encrypt(videoBean.locationVideo);
+        }
     }
 
     @Override

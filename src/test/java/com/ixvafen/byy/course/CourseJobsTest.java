@@ -211,6 +211,10 @@ public class CourseJobsTest extends CourseTestBase {
         assertEquals(video.getAbsolutePath(), l.get().videoView.getVideoPath());
         assertTrue(l.get().videoView.isPlaying());
         assertTrue("readable while it plays", head(video).contains("ftyp"));
+        l.pause().stop();
+        assertFalse("scrambled while the app is away", head(video).contains("ftyp"));
+        l.restart().resume();
+        assertTrue("readable again on return", head(video).contains("ftyp"));
         l.pause().stop().destroy();
         assertFalse(head(video).contains("ftyp"));
 
