@@ -10,6 +10,7 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 
+import com.google.gson.JsonObject;
 import com.ixvafen.byy.activity.IntroActivity;
 import com.ixvafen.byy.activity.MainActivity;
 import com.ixvafen.byy.activity.RegisterOneActivity;
@@ -26,6 +27,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import stubserver.Member;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -124,6 +126,16 @@ public class StartTest extends AppTest {
         Intent second = nextScreen(types);
         assertEquals(TypeTwoActivity.class.getName(), second.getComponent().getClassName());
         TypeTwoActivity level2 = start(TypeTwoActivity.class, second);
+        JsonObject withdrawn = server.store().find("assort", "assortId", 4);
+        synchronized (server.store()) {
+            server.store().array("assort").remove(withdrawn);
+        }
+        clickRow((RecyclerView) level2.findViewById(R.id.recycle_view), 1);
+        waitFor("the refusal", () -> "该考试类别不存在".equals(lastToast()));
+        assertFalse("both pickers stay to choose again", level2.isFinishing() || types.isFinishing());
+        synchronized (server.store()) {
+            server.store().array("assort").add(withdrawn);
+        }
         clickRow((RecyclerView) level2.findViewById(R.id.recycle_view), 1);
         assertEquals(MainActivity.class.getName(), nextScreen(level2).getComponent().getClassName());
         assertEquals(4, member.integer("assortId", 0));

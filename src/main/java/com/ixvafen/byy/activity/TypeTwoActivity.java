@@ -110,14 +110,13 @@ public class TypeTwoActivity extends RecycleViewActivity<TypePresenter, TypeAdap
                 itn.putExtra("assortId", adapter.mData.get(position).assortId);
                 itn.putExtra("assortIds",getIntent().getIntExtra("assortIds",0));
                 LocalBroadcastManager.getInstance(getContext()).sendBroadcast(itn);
+                // Both pickers close here; in the first-time path alter_fidassortId closes them
+                // once both saves succeed.
+                if(TypeActivity.mActivity != null){
+                    TypeActivity.mActivity.finish();
+                }
+                finish();
             }
-            // Both pickers are finished at once here. In the first-time path this happens before
-            // the requests finish, so their callbacks run on an activity that is already
-            // finishing.
-            if(TypeActivity.mActivity != null){
-                TypeActivity.mActivity.finish();
-            }
-            finish();
         }
     }
 
