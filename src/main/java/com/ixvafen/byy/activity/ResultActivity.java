@@ -28,6 +28,7 @@ import com.ixvafen.byy.utils.StringUtil;
 import com.ixvafen.byy.utils.TextUtil;
 import com.ixvafen.byy.utils.ToolsUtils;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
@@ -216,8 +217,8 @@ public class ResultActivity extends RecycleViewActivity<ResultPresenter,ResultAd
                     } else {
                         Map<String, Object> map = new HashMap<>();
                         if (!StringUtil.isEmpty(data.errorlv) ) {
-                            // zqlv is never assigned in this class, so this puts the field's
-                            // current value.
+                            // The accuracy is what the error rate leaves of 100 %.
+                            zqlv = new BigDecimal(100).subtract(new BigDecimal(data.errorlv)).toPlainString();
                             map.put("right",zqlv);
                         } else {
                             map.put("right",0);
