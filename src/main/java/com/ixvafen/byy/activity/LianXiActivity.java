@@ -281,7 +281,7 @@ public class LianXiActivity extends ToolBarActivity<LianXiPresenter> implements 
                 isCollect = !isCollect;
                 // The collect flag is also written back into arrayBean, so paging away and back
                 // shows the right icon. The request id for this is 1 to add and 2 to remove.
-                topicId = dtklist.get(cellOf(index)).topicId;
+                topicId = dtklist.get(cellOf(arrayBean, index)).topicId;
                 if (isCollect) {
                     // arrayBean.content is indexed by page; cellOf gives the page's first card entry.
                     if (arrayBean != null) {
@@ -305,7 +305,7 @@ public class LianXiActivity extends ToolBarActivity<LianXiPresenter> implements 
                 // The share request sends the current topicId as JSON encrypted with AESCrypt. If
                 // encryption throws, null is passed on as args.
                 Map map = new HashMap<>();
-                map.put("topicId", dtklist.get(cellOf(index)).topicId);
+                map.put("topicId", dtklist.get(cellOf(arrayBean, index)).topicId);
                 String context = StringUtil.toJson(map);
                 try {
                     context = AESCrypt.getInstance().encrypt(context);
@@ -331,7 +331,7 @@ public class LianXiActivity extends ToolBarActivity<LianXiPresenter> implements 
                 break;
             case R.id.iv_jiucuo:
                 getContext().startActivity(new Intent(getContext(), FeedBackActivity.class)
-                        .putExtra("topicId", dtklist.get(cellOf(index)).topicId));
+                        .putExtra("topicId", dtklist.get(cellOf(arrayBean, index)).topicId));
                 break;
             case R.id.iv_pause:
                 if (isover == 0) {
@@ -1253,28 +1253,28 @@ public class LianXiActivity extends ToolBarActivity<LianXiPresenter> implements 
         // ignored.
         if (requestCode == 10001 && resultCode == 3) {
             int index = data.getIntExtra("index", 0);
-            container.setCurrentItem(pageOf(index));
+            container.setCurrentItem(pageOf(arrayBean, container, index));
         }
     }
 
     /**
      * The card entry of a page's first question. A reading item (topictype 2) is one page with an
-     * entry for each of its sub-topics.
+     * entry for each of its sub-topics. Without pages, as in single-question mode, the two match.
      */
-    private int cellOf(int page) {
+    static int cellOf(ArrayBean<EveryBean> pages, int page) {
         int cell = page;
-        for (int i = 0; arrayBean != null && i < page; i++) {
-            if (arrayBean.content.get(i).topictype == 2) {
-                cell += arrayBean.content.get(i).topic.size() - 1;
+        for (int i = 0; pages != null && i < page; i++) {
+            if (pages.content.get(i).topictype == 2) {
+                cell += pages.content.get(i).topic.size() - 1;
             }
         }
         return cell;
     }
 
-    /** The page that holds a card entry. */
-    private int pageOf(int cell) {
+    /** The page of the pager that holds a card entry. */
+    static int pageOf(ArrayBean<EveryBean> pages, ViewPager pager, int cell) {
         int page = 0;
-        while (page + 1 < container.getAdapter().getCount() && cellOf(page + 1) <= cell) {
+        while (page + 1 < pager.getAdapter().getCount() && cellOf(pages, page + 1) <= cell) {
             page++;
         }
         return page;

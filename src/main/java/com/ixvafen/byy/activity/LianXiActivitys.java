@@ -120,7 +120,8 @@ public class LianXiActivitys extends ToolBarActivity<LianXiPresenter> implements
      */
     public ArrayList<DaTiKaBean> dtklist = new ArrayList<>();//答题卡数据传参
     /**
-     * Current pager position, an index into arrayBean.content. cellOf gives its first dtklist cell.
+     * Current pager position, an index into arrayBean.content. LianXiActivity.cellOf gives its first
+     * dtklist cell.
      */
     public int index = 0;
     public String topicId = "";
@@ -376,14 +377,14 @@ public class LianXiActivitys extends ToolBarActivity<LianXiPresenter> implements
         switch (view.getId()) {
             case R.id.iv_jiucuo:  //纠错
                 // Reports the first question of the page; a reading page holds several cells.
-                getContext().startActivity(new Intent(getContext(), FeedBackActivity.class).putExtra("topicId", dtklist.get(cellOf(index)).topicId));
+                getContext().startActivity(new Intent(getContext(), FeedBackActivity.class).putExtra("topicId", dtklist.get(LianXiActivity.cellOf(arrayBean, index)).topicId));
                 break;
             case R.id.iv_collect:  //收藏 和取消收藏
                 // The icon and the cached collectd value change at once, before the server
                 // replies, so they stay flipped even if the request fails.
                 isCollect = !isCollect;
                 // A reading passage (type 9) is collected by its readtitleId.
-                topicId = type == 9 ? arrayBean.content.get(index).readtitleId : dtklist.get(cellOf(index)).topicId;
+                topicId = type == 9 ? arrayBean.content.get(index).readtitleId : dtklist.get(LianXiActivity.cellOf(arrayBean, index)).topicId;
                 if (isCollect) {
                     if (arrayBean != null) {
                         arrayBean.content.get(index).collectd = 1;
@@ -431,7 +432,7 @@ public class LianXiActivitys extends ToolBarActivity<LianXiPresenter> implements
                 showPopwindowPause();
                 break;
             case R.id.iv_share:
-                String ids = dtklist.get(cellOf(index)).topicId;
+                String ids = dtklist.get(LianXiActivity.cellOf(arrayBean, index)).topicId;
                 Map map = new HashMap();
                 map.put("topicId", ids);
                 String jsons = StringUtil.toJson(map);
@@ -1971,31 +1972,8 @@ public class LianXiActivitys extends ToolBarActivity<LianXiPresenter> implements
             // The extra defaults to 0, so a result without an index goes back to the first page.
             int index = data.getIntExtra("index", 0);
             // The index is a cell; a reading page holds several cells.
-            container.setCurrentItem(pageOf(index));
+            container.setCurrentItem(LianXiActivity.pageOf(arrayBean, container, index));
         }
-    }
-
-    /**
-     * The answer-card cell of a page's first question. A reading passage (topictype 2) is one page
-     * with a cell for each of its questions.
-     */
-    private int cellOf(int page) {
-        int cell = page;
-        for (int i = 0; arrayBean != null && i < page; i++) {
-            if (arrayBean.content.get(i).topictype == 2) {
-                cell += arrayBean.content.get(i).topic.size() - 1;
-            }
-        }
-        return cell;
-    }
-
-    /** The page that holds an answer-card cell. */
-    private int pageOf(int cell) {
-        int page = 0;
-        while (page + 1 < container.getAdapter().getCount() && cellOf(page + 1) <= cell) {
-            page++;
-        }
-        return page;
     }
 
     //设置窗口的显示
