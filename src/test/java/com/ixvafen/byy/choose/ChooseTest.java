@@ -289,6 +289,7 @@ public class ChooseTest extends AppTest {
         View tab = tab(5).getView();
         CuoTiSelectActivity kind = tap((Activity) tab.getContext(), tab.findViewById(R.id.ll_yicuo), CuoTiSelectActivity.class);
         SelectKeMuTwoActivity bySubject = tap(kind, kind.findViewById(R.id.ll_yuedu), SelectKeMuTwoActivity.class);
+        waitFor("the subjects", () -> shown(bySubject).contains("综合素质"));
         assertEquals(Arrays.asList("综合素质", "(3)"), shown(bySubject).subList(shown(bySubject).size() - 2, shown(bySubject).size()));
         clickRow((RecyclerView) bySubject.findViewById(R.id.recycle_view), 0);
         assertEngine(bySubject, LianXiActivitys.class, "title", "综合素质", "classId", "103", "type", 8, "typeId", 1, "types", 2);
