@@ -110,12 +110,7 @@ public class MockExamTest extends PracticeTest {
         tap(exam.findViewById(R.id.iv_collect));
         waitFor("the question collected", () -> record(m, Member.COLLECTIONS, "topicId", 1007) != null);
 
-        tap(exam.findViewById(R.id.iv_datika));
-        Intent sheetIntent = nextScreen(exam);
-        DaTiKaActivity sheet = start(DaTiKaActivity.class, sheetIntent);
-        clickRow((RecyclerView) sheet.findViewById(R.id.recycle_view), 1); // 1-2: 431's second question
-        shadowOf(exam).receiveResult(sheetIntent, shadowOf(sheet).getResultCode(), shadowOf(sheet).getResultIntent());
-        idle(300);
+        answerCardCell(exam, 1); // 1-2: 431's second question
         assertEquals(0, exam.container.getCurrentItem());
     }
 

@@ -1,5 +1,7 @@
 package com.ixvafen.byy.practice;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
@@ -10,6 +12,7 @@ import android.widget.PopupWindow;
 import com.google.gson.JsonObject;
 import com.ixvafen.byy.AppTest;
 import com.ixvafen.byy.R;
+import com.ixvafen.byy.activity.DaTiKaActivity;
 import com.ixvafen.byy.base.BaseApp;
 
 import java.util.List;
@@ -59,6 +62,16 @@ public abstract class PracticeTest extends AppTest {
             return options.findViewHolderForAdapterPosition(i) != null;
         });
         tap(options.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.ll_item));
+    }
+
+    /** Opens the practice screen's answer card, taps a cell and hands the card's result back. */
+    protected void answerCardCell(Activity screen, int cell) {
+        tap(screen.findViewById(R.id.iv_datika));
+        Intent sheetIntent = nextScreen(screen);
+        DaTiKaActivity sheet = start(DaTiKaActivity.class, sheetIntent);
+        clickRow((RecyclerView) sheet.findViewById(R.id.recycle_view), cell);
+        shadowOf(screen).receiveResult(sheetIntent, shadowOf(sheet).getResultCode(), shadowOf(sheet).getResultIntent());
+        idle(300);
     }
 
     protected PopupWindow popup() {

@@ -2,13 +2,11 @@ package com.ixvafen.byy.practice;
 
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.ixvafen.byy.R;
-import com.ixvafen.byy.activity.DaTiKaActivity;
 import com.ixvafen.byy.activity.LianXiActivitys;
 import com.ixvafen.byy.fragment.PlaceholderTwoFragment;
 import com.ixvafen.byy.fragment.YueDuFragment;
@@ -20,7 +18,6 @@ import stubserver.Member;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.robolectric.Shadows.shadowOf;
 
 /** A reading passage (type 9) and a composition (type 10) of 综合素质, as the question-kind list opens them. */
 public class ReadingCompositionTest extends PracticeTest {
@@ -67,12 +64,7 @@ public class ReadingCompositionTest extends PracticeTest {
         tap(reading.findViewById(R.id.iv_collect));
         waitFor("the passage collected", () -> record(m, Member.COLLECTIONS, "readtitleId", 432) != null);
 
-        tap(reading.findViewById(R.id.iv_datika));
-        Intent sheetIntent = nextScreen(reading);
-        DaTiKaActivity sheet = start(DaTiKaActivity.class, sheetIntent);
-        clickRow((RecyclerView) sheet.findViewById(R.id.recycle_view), 1); // 1-2: 431's second question
-        shadowOf(reading).receiveResult(sheetIntent, shadowOf(sheet).getResultCode(), shadowOf(sheet).getResultIntent());
-        idle(300);
+        answerCardCell(reading, 1); // 1-2: 431's second question
         assertEquals(0, pager.getCurrentItem());
     }
 
